@@ -1,0 +1,102 @@
+package com.google.android.gms.dynamic;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Measures children along the vertical axis of a layout manager.
+ */
+public final class LinearLayoutHelper extends LinearLayoutManagerHelper {
+    public LinearLayoutHelper(RecyclerView.LayoutManager layoutManager) {
+        super(layoutManager, null);
+    }
+
+    @Override
+    public int getChildEnd(View child) {
+        RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
+        // The end includes the bottom margin, so the next child starts after that spacing.
+        return this.layoutManager.e(child) + params.bottomMargin;
+    }
+
+    @Override
+    public int getChildStart(View child) {
+        RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
+        // The start moves up by the top margin. Start and end together cover the margins on both
+        // sides.
+        return this.layoutManager.j(child) - params.topMargin;
+    }
+
+    @Override
+    public int getChildSize(View child) {
+        RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
+        // The size counts both vertical margins, e.g. 100 + 8 top + 4 bottom = 112.
+        return this.layoutManager.g(child) + params.topMargin + params.bottomMargin;
+    }
+
+    @Override
+    public int getChildWidthWithMargins(View view) {
+        RecyclerView.LayoutParams p = (RecyclerView.LayoutParams) view.getLayoutParams();
+        // Both horizontal margins are added, e.g. 50 + 6 + 6 = 62.
+        return this.layoutManager.h(view) + p.leftMargin + p.rightMargin;
+    }
+
+    @Override
+    public int getVerticalSpace() {
+        return this.layoutManager.n();
+    }
+
+    @Override
+    public int getHorizontalSpace() {
+        return this.layoutManager.h() - this.layoutManager.q() - this.layoutManager.n();
+    }
+
+    @Override
+    public void offsetChildren(int amount) {
+        this.layoutManager.g(amount);
+    }
+
+    @Override
+    public int getEnd() {
+        return this.layoutManager.h();
+    }
+
+    @Override
+    public int getEndAfterPadding() {
+        return this.layoutManager.h() - this.layoutManager.n();
+    }
+
+    @Override
+    public int getEndPadding() {
+        return this.layoutManager.q();
+    }
+
+    @Override
+    public int getStartAfterPadding() {
+        return this.layoutManager.t();
+    }
+
+    @Override
+    public int getTotalSpace() {
+        return this.layoutManager.i();
+    }
+    @Override
+    public int getChildTop(View child) {
+        RecyclerView.LayoutManager lm = this.layoutManager;
+        final Rect transformedBoundingBoxHolder = this.tmpRect;
+        // tmpRect is shared by getChildTop and getChildBottom. Read the result before the next
+        // call overwrites it.
+        lm.a(child, true, transformedBoundingBoxHolder);
+        return this.tmpRect.top;
+    }
+
+    @Override
+    public int getChildBottom(View child) {
+        RecyclerView.LayoutManager lm = this.layoutManager;
+        final Rect transformedBoundingBoxHolder = this.tmpRect;
+        lm.a(child, true, transformedBoundingBoxHolder);
+        return transformedBoundingBoxHolder.bottom;
+    }
+
+}

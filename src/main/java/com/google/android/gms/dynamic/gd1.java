@@ -1,0 +1,456 @@
+package com.google.android.gms.dynamic;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.text.InputType;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.preference.CheckBoxPreference;
+import androidx.preference.Preference;
+
+import com.tools.winlauncher.R;
+import com.selsalor.computerlauncher.activity.HideAppsActivity;
+import com.selsalor.computerlauncher.activity.HomeActivity;
+
+import java.util.Objects;
+
+public class gd1 extends ts1 {
+    public ak p0;
+    public mj.d s0;
+    public boolean o0 = false;
+    public boolean q0 = false;
+    public boolean r0 = false;
+
+    public static void a(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+
+    public static void b(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+
+    public static void c(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+
+    public static void d(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+
+    @Override
+    public int O() {
+        return R.xml.pref_secure;
+    }
+
+    @Override
+    public boolean P() {
+        return true;
+    }
+
+    // mode 1 sets a first password, mode 2 changes an existing one after checking the old one
+    public void a(int mode, AppCompatEditText newPasswordInput, AppCompatEditText confirmPasswordInput, AppCompatEditText oldPasswordInput, DialogInterface dialog, int which) {
+        if(mode == 1) {
+            String password = Objects.requireNonNull(newPasswordInput.getText()).toString();
+            String confirmation = Objects.requireNonNull(confirmPasswordInput.getText()).toString();
+            if(!TextUtils.isEmpty(password) && !TextUtils.isEmpty(confirmation)) {
+                try {
+                    if(password.equals(confirmation)) {
+                        ((xi1)this.j0).b(R.string.pref_pass_word_save, confirmation, new SharedPreferences[0]);
+                        Toast.makeText(this.k(), R.string.password_save, Toast.LENGTH_LONG).show();
+                        if(HomeActivity.instance != null) {
+                            HomeActivity.instance.refreshPasswordState();
+                        }
+
+                        return;
+                    }
+
+                    Toast.makeText(this.k(), R.string.password_not_match, Toast.LENGTH_LONG).show();
+                }
+                catch(Exception ignored) {
+                }
+
+                return;
+            }
+
+            Toast.makeText(this.k(), R.string.fill_blank, Toast.LENGTH_LONG).show();
+            return;
+        }
+
+        if(mode != 2) {
+            return;
+        }
+
+        String oldPassword = Objects.requireNonNull(oldPasswordInput.getText()).toString();
+        String password = Objects.requireNonNull(newPasswordInput.getText()).toString();
+        String confirmation = Objects.requireNonNull(confirmPasswordInput.getText()).toString();
+        if(!TextUtils.isEmpty(oldPassword) && !TextUtils.isEmpty(password) && !TextUtils.isEmpty(confirmation)) {
+            xi1 provider = (xi1)this.j0;
+            if(!provider.v().equals(oldPassword)) {
+                Toast.makeText(this.k(), R.string.password_not_match_old, Toast.LENGTH_LONG).show();
+                return;
+            }
+
+            try {
+                if(password.equals(confirmation)) {
+                    provider.b(R.string.pref_pass_word_save, confirmation, new SharedPreferences[0]);
+                    Toast.makeText(this.k(), R.string.password_save, Toast.LENGTH_LONG).show();
+                    if(HomeActivity.instance != null) {
+                        HomeActivity.instance.refreshPasswordState();
+                    }
+
+                    return;
+                }
+
+                Toast.makeText(this.k(), R.string.password_not_match, Toast.LENGTH_LONG).show();
+            }
+            catch(Exception ignored) {
+            }
+
+            return;
+        }
+
+        Toast.makeText(this.k(), R.string.fill_blank, Toast.LENGTH_LONG).show();
+    }
+
+    public void a(AppCompatEditText input) {
+        Objects.requireNonNull((InputMethodManager)Objects.requireNonNull(this.g()).getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(input, InputMethodManager.SHOW_IMPLICIT);
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Preference fingerprintHidePref;
+        Preference fingerprintPref;
+        this.q0 = !TextUtils.isEmpty(xi1.B().v()) && xi1.B().o();
+        this.r0 = xi1.B().n();
+        Context context = Objects.requireNonNull(this.k());
+        mj.b biometricManager = new mj.b(context);
+        this.p0 = new ck(biometricManager.a());
+        mj.d.a promptBuilder = new mj.d.a(this);
+        promptBuilder.e = promptBuilder.a(R.string.finger_print_title);
+        promptBuilder.b = promptBuilder.a(R.string.finger_print_contain);
+        promptBuilder.c = promptBuilder.a(android.R.string.cancel);
+        this.s0 = promptBuilder.a();
+        if(this.Z == null || this.Z.i == null) {
+            fingerprintPref = null;
+        }
+        else {
+            fingerprintPref = this.Z.i.c((CharSequence)"pref_enable_finger_print");
+        }
+
+        if(this.Z == null || this.Z.i == null) {
+            fingerprintHidePref = null;
+        }
+        else {
+            fingerprintHidePref = this.Z.i.c((CharSequence)"pref_enable_finger_print_hide");
+        }
+
+        if(!((ck)this.p0).a.b() && fingerprintPref != null && fingerprintHidePref != null) {
+            fingerprintPref.f(false);
+            fingerprintHidePref.f(false);
+        }
+
+        return super.a(inflater, container, savedInstanceState);
+    }
+
+    @Override
+    public Boolean a(Preference preference, String key, int keyResId) {
+        if(keyResId == R.string.pref_change_pass_word) {
+            if(TextUtils.isEmpty(((xi1)this.j0).v())) {
+                this.c(1);
+            }
+            else {
+                this.c(2);
+            }
+
+            return true;
+        }
+        else if(keyResId == R.string.pref_enable_pass_word) {
+            boolean enabled = ((xi1)this.j0).a(R.string.pref_enable_pass_word, false, new SharedPreferences[0]).booleanValue();
+            if(!TextUtils.isEmpty(((xi1)this.j0).v())) {
+                this.a(Boolean.valueOf(enabled), ((CheckBoxPreference)preference), 1);
+            }
+        }
+        else if(keyResId == R.string.pref_enable_finger_print) {
+            if(((ck)this.p0).b()) {
+                if(!TextUtils.isEmpty(((xi1)this.j0).v())) {
+                    this.a(((CheckBoxPreference)preference), 1);
+                }
+            }
+            else {
+                Toast.makeText(this.k(), R.string.explore_finger_print_enroll, Toast.LENGTH_SHORT).show();
+                ((CheckBoxPreference)preference).h(false);
+            }
+        }
+        else if(keyResId == R.string.pref_enable_pass_word_hide) {
+            boolean enabled = ((xi1)this.j0).o().booleanValue();
+            if(!TextUtils.isEmpty(((xi1)this.j0).v())) {
+                this.a(Boolean.valueOf(enabled), ((CheckBoxPreference)preference), 2);
+            }
+        }
+        else if(keyResId != R.string.pref_enable_finger_print_hide) {
+            if(keyResId == R.string.pref_key__hidden_apps) {
+                if(!this.r0) {
+                    if(!this.q0) {
+                        Intent intent = new Intent(this.g(), HideAppsActivity.class);
+                        intent.addFlags(0x10000);
+                        this.a(intent);
+                        return true;
+                    }
+                }
+                else if(this.p0 != null && ((ck)this.p0).b() && ((ck)this.p0).a()) {
+                    ((ck)this.p0).a(this.s0).a(new hr1() {
+                        @Override
+                        public void a() {
+                        }
+
+                        @Override
+                        public void a(Object result) {
+                            if(((mj.f)result).a == mj.g.SUCCESS) {
+                                Intent intent = new Intent(gd1.this.g(), HideAppsActivity.class);
+                                intent.addFlags(0x10000);
+                                gd1.this.a(intent);
+                            }
+                        }
+
+                        @Override
+                        public void a(Throwable error) {
+                        }
+                    });
+                    return true;
+                }
+
+                this.Q();
+                return true;
+            }
+        }
+        else if(((ck)this.p0).b()) {
+            if(!TextUtils.isEmpty(((xi1)this.j0).v())) {
+                this.a(((CheckBoxPreference)preference), 2);
+            }
+        }
+        else {
+            Toast.makeText(this.k(), R.string.explore_finger_print_enroll, Toast.LENGTH_SHORT).show();
+            ((CheckBoxPreference)preference).h(false);
+        }
+
+        return null;
+    }
+
+    @Override
+    public void a(SharedPreferences preferences, String key) {
+        super.a(preferences, key);
+    }
+
+    @Override
+    public void a(View view, Bundle savedInstanceState) {
+        super.a(view, savedInstanceState);
+    }
+
+    public final void c(int mode) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.g());
+        builder.setTitle(Objects.requireNonNull(this.k()).getString(R.string.explore_change_pass_word));
+        View view = LayoutInflater.from(this.k()).inflate(R.layout.include_add_password, null);
+        AppCompatEditText oldPasswordInput = (AppCompatEditText)view.findViewById(R.id.edt_pw_0);
+        AppCompatEditText newPasswordInput = (AppCompatEditText)view.findViewById(R.id.edt_pw_1);
+        AppCompatEditText confirmPasswordInput = (AppCompatEditText)view.findViewById(R.id.edt_pw_2);
+        if(mode == 1) {
+            oldPasswordInput.setVisibility(View.GONE);
+        }
+
+        builder.setView(view);
+        qc1 okListener = new qc1(this, mode, newPasswordInput, confirmPasswordInput, oldPasswordInput);
+        builder.setPositiveButton(android.R.string.ok, okListener);
+        builder.setNegativeButton(android.R.string.cancel, pc1.b);
+        builder.show();
+    }
+
+    @Override
+    public vs1 b(Context context) {
+        if(this.j0 != null) {
+            return (xi1)this.j0;
+        }
+
+        return new xi1(context);
+    }
+
+    public void a(AppCompatEditText input, DialogInterface dialog, int which) {
+        String password = Objects.requireNonNull(input.getText()).toString();
+        if(TextUtils.isEmpty(password)) {
+            Toast.makeText(this.k(), R.string.password_not_match, Toast.LENGTH_LONG).show();
+            return;
+        }
+
+        try {
+            if(!((xi1)this.j0).v().equals(password)) {
+                Toast.makeText(this.k(), R.string.password_not_match, Toast.LENGTH_LONG).show();
+                this.o0 = false;
+            }
+            else {
+                this.o0 = true;
+            }
+        }
+        catch(Exception ignored) {
+        }
+    }
+
+    public final void Q() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.g());
+        builder.setTitle(Objects.requireNonNull(this.k()).getString(R.string.explore_enter_pass_word_sum));
+        View view = LayoutInflater.from(Objects.requireNonNull(this.k())).inflate(R.layout.include_edittext_view, null);
+        AppCompatEditText input = (AppCompatEditText)view.findViewById(R.id.edt_input);
+        input.setHint(Objects.requireNonNull(this.k()).getString(R.string.explore_enter_pass_word));
+        input.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
+        builder.setView(view);
+        rc1 okListener = new rc1(this, input);
+        builder.setPositiveButton(android.R.string.ok, okListener);
+        builder.setNegativeButton(android.R.string.cancel, wc1.b);
+        AlertDialog dialog = builder.create();
+        vc1 focusListener = new vc1(this, input);
+        input.setOnFocusChangeListener(focusListener);
+        input.requestFocus();
+        dialog.show();
+    }
+
+    public void a(AppCompatEditText input, View view, boolean hasFocus) {
+        oc1 showKeyboard = new oc1(this, input);
+        input.post(showKeyboard);
+    }
+
+    public final void a(CheckBoxPreference preference, int mode) {
+        this.o0 = false;
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.g());
+        builder.setTitle(Objects.requireNonNull(this.k()).getString(R.string.explore_enter_pass_word_sum));
+        View view = LayoutInflater.from(this.k()).inflate(R.layout.include_edittext_view, null);
+        AppCompatEditText input = (AppCompatEditText)view.findViewById(R.id.edt_input);
+        input.setHint(this.k().getString(R.string.explore_enter_pass_word));
+        input.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
+        builder.setView(view);
+        mc1 okListener = new mc1(this, input);
+        builder.setPositiveButton(android.R.string.ok, okListener);
+        builder.setNegativeButton(android.R.string.cancel, tc1.b);
+        builder.setOnDismissListener(new sc1(this, mode, preference));
+        builder.show();
+    }
+
+    public void a(int mode, CheckBoxPreference preference, DialogInterface dialog) {
+        if(!this.o0) {
+            boolean enabled;
+            if(mode == 1) {
+                enabled = ((xi1)this.j0).a(R.string.pref_enable_finger_print, false, new SharedPreferences[0]).booleanValue();
+            }
+            else {
+                if(mode != 2) {
+                    return;
+                }
+
+                enabled = ((xi1)this.j0).n().booleanValue();
+            }
+
+            preference.h(!enabled);
+        }
+        else if(mode == 1) {
+            HomeActivity activity = HomeActivity.instance;
+            if(activity != null) {
+                activity.initFingerprint();
+            }
+        }
+        else if(mode == 2) {
+            this.r0 = ((xi1)this.j0).n().booleanValue();
+        }
+    }
+
+    public void b(AppCompatEditText input, DialogInterface dialog, int which) {
+        String password = Objects.requireNonNull(input.getText()).toString();
+        if(TextUtils.isEmpty(password)) {
+            Toast.makeText(this.k(), R.string.password_not_match, Toast.LENGTH_LONG).show();
+            return;
+        }
+
+        try {
+            if(!((xi1)this.j0).v().equals(password)) {
+                Toast.makeText(this.k(), R.string.password_not_match, Toast.LENGTH_LONG).show();
+                this.o0 = false;
+            }
+            else {
+                this.o0 = true;
+            }
+        }
+        catch(Exception ignored) {
+        }
+    }
+
+    public final void a(Boolean enabled, CheckBoxPreference preference, int mode) {
+        this.o0 = false;
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.g());
+        builder.setTitle(Objects.requireNonNull(this.k()).getString(R.string.explore_enter_pass_word_sum));
+        View view = LayoutInflater.from(this.k()).inflate(R.layout.include_edittext_view, null);
+        AppCompatEditText input = (AppCompatEditText)view.findViewById(R.id.edt_input);
+        input.setHint(this.k().getString(R.string.explore_enter_pass_word));
+        input.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
+        builder.setView(view);
+        nc1 okListener = new nc1(this, input);
+        builder.setPositiveButton(android.R.string.ok, okListener);
+        builder.setNegativeButton(android.R.string.cancel, xc1.b);
+        uc1 dismissListener = new uc1(this, preference, enabled, mode);
+        builder.setOnDismissListener(dismissListener);
+        builder.show();
+    }
+
+    public void a(CheckBoxPreference preference, Boolean enabled, int mode, DialogInterface dialog) {
+        boolean hideEnabled;
+        if(!this.o0) {
+            preference.h(!enabled.booleanValue());
+            return;
+        }
+
+        if(mode == 1) {
+            HomeActivity.instanceHolder.getInstance().refreshPasswordState();
+            return;
+        }
+
+        if(mode != 2) {
+            return;
+        }
+
+        if(TextUtils.isEmpty(xi1.B().v()) || !xi1.B().o().booleanValue()) {
+            hideEnabled = false;
+        }
+        else {
+            hideEnabled = true;
+        }
+
+        this.q0 = hideEnabled;
+    }
+
+    public void c(AppCompatEditText input, DialogInterface dialog, int which) {
+        String password = Objects.requireNonNull(input.getText()).toString();
+        if(!TextUtils.isEmpty(password)) {
+            try {
+                if(xi1.B().v().equals(password)) {
+                    Intent intent = new Intent(this.g(), HideAppsActivity.class);
+                    intent.addFlags(0x10000);
+                    this.a(intent);
+                }
+                else {
+                    Toast.makeText(Objects.requireNonNull(this.k()), R.string.password_not_match, Toast.LENGTH_LONG).show();
+                }
+            }
+            catch(Exception ignored) {
+            }
+
+            return;
+        }
+
+        Toast.makeText(Objects.requireNonNull(this.k()), R.string.password_not_match, Toast.LENGTH_LONG).show();
+    }
+}

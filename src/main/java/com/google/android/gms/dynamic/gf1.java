@@ -1,0 +1,5 @@
+package com.google.android.gms.dynamic;
+
+public interface gf1 {
+    void f(int index);
+}

@@ -1,0 +1,22 @@
+package com.google.android.gms.dynamic;
+
+import android.view.View;
+
+import com.selsalor.computerlauncher.model.AppItemView;
+
+public final class gg1 implements View.OnClickListener {
+    private final AppItemView.ClickHandler b;
+    private final jf1 c;
+    private final ah1 d;
+
+    public gg1(AppItemView.ClickHandler handler, jf1 item, ah1 info) {
+        this.b = handler;
+        this.c = item;
+        this.d = info;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.b.onItemClick(this.c, this.d, view);
+    }
+}

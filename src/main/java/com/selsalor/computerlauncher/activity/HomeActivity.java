@@ -1,0 +1,2354 @@
+package com.selsalor.computerlauncher.activity;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.ActivityOptions;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProviderInfo;
+import android.content.ActivityNotFoundException;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.pm.LauncherActivityInfo;
+import android.content.pm.LauncherApps;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.Point;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.provider.Settings;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.RatingBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.gms.dynamic.a41;
+import com.google.android.gms.dynamic.af1;
+import com.google.android.gms.dynamic.ag1;
+import com.google.android.gms.dynamic.ah1;
+import com.google.android.gms.dynamic.ak;
+import com.google.android.gms.dynamic.al1;
+import com.google.android.gms.dynamic.an1;
+import com.google.android.gms.dynamic.b41;
+import com.google.android.gms.dynamic.b71;
+import com.google.android.gms.dynamic.bh1;
+import com.google.android.gms.dynamic.bl1;
+import com.google.android.gms.dynamic.bt1;
+import com.google.android.gms.dynamic.c41;
+import com.google.android.gms.dynamic.c71;
+import com.google.android.gms.dynamic.ck;
+import com.google.android.gms.dynamic.ct1;
+import com.google.android.gms.dynamic.d41;
+import com.google.android.gms.dynamic.d71;
+import com.google.android.gms.dynamic.df1;
+import com.google.android.gms.dynamic.e41;
+import com.google.android.gms.dynamic.e71;
+import com.google.android.gms.dynamic.eh1;
+import com.google.android.gms.dynamic.ej1;
+import com.google.android.gms.dynamic.f31;
+import com.google.android.gms.dynamic.f41;
+import com.google.android.gms.dynamic.f71;
+import com.google.android.gms.dynamic.fh1;
+import com.google.android.gms.dynamic.fj1;
+import com.google.android.gms.dynamic.g31;
+import com.google.android.gms.dynamic.g41;
+import com.google.android.gms.dynamic.g71;
+import com.google.android.gms.dynamic.h31;
+import com.google.android.gms.dynamic.h41;
+import com.google.android.gms.dynamic.hr1;
+import com.google.android.gms.dynamic.i31;
+import com.google.android.gms.dynamic.i41;
+import com.google.android.gms.dynamic.i71;
+import com.google.android.gms.dynamic.if1;
+import com.google.android.gms.dynamic.il;
+import com.google.android.gms.dynamic.j0;
+import com.google.android.gms.dynamic.j31;
+import com.google.android.gms.dynamic.j41;
+import com.google.android.gms.dynamic.jf1;
+import com.google.android.gms.dynamic.js0;
+import com.google.android.gms.dynamic.k31;
+import com.google.android.gms.dynamic.k41;
+import com.google.android.gms.dynamic.k61;
+import com.google.android.gms.dynamic.kr1;
+import com.google.android.gms.dynamic.ks0;
+import com.google.android.gms.dynamic.ku0;
+import com.google.android.gms.dynamic.l31;
+import com.google.android.gms.dynamic.l41;
+import com.google.android.gms.dynamic.lf1;
+import com.google.android.gms.dynamic.ll1;
+import com.google.android.gms.dynamic.lu0;
+import com.google.android.gms.dynamic.m31;
+import com.google.android.gms.dynamic.m41;
+import com.google.android.gms.dynamic.mh1;
+import com.google.android.gms.dynamic.mj;
+import com.google.android.gms.dynamic.mj1;
+import com.google.android.gms.dynamic.ml1;
+import com.google.android.gms.dynamic.n31;
+import com.google.android.gms.dynamic.n41;
+import com.google.android.gms.dynamic.n61;
+import com.google.android.gms.dynamic.nf1;
+import com.google.android.gms.dynamic.o31;
+import com.google.android.gms.dynamic.o41;
+import com.google.android.gms.dynamic.oj1;
+import com.google.android.gms.dynamic.ok;
+import com.google.android.gms.dynamic.on1;
+import com.google.android.gms.dynamic.p31;
+import com.google.android.gms.dynamic.p41;
+import com.google.android.gms.dynamic.pr;
+import com.google.android.gms.dynamic.q31;
+import com.google.android.gms.dynamic.q41;
+import com.google.android.gms.dynamic.qg1;
+import com.google.android.gms.dynamic.qj1;
+import com.google.android.gms.dynamic.r31;
+import com.google.android.gms.dynamic.r41;
+import com.google.android.gms.dynamic.s00;
+import com.google.android.gms.dynamic.s31;
+import com.google.android.gms.dynamic.s41;
+import com.google.android.gms.dynamic.sn1;
+import com.google.android.gms.dynamic.t31;
+import com.google.android.gms.dynamic.t41;
+import com.google.android.gms.dynamic.tk;
+import com.google.android.gms.dynamic.u31;
+import com.google.android.gms.dynamic.u41;
+import com.google.android.gms.dynamic.u61;
+import com.google.android.gms.dynamic.v31;
+import com.google.android.gms.dynamic.vj1;
+import com.google.android.gms.dynamic.vn1;
+import com.google.android.gms.dynamic.vs1;
+import com.google.android.gms.dynamic.w31;
+import com.google.android.gms.dynamic.we1;
+import com.google.android.gms.dynamic.wg1;
+import com.google.android.gms.dynamic.wi1;
+import com.google.android.gms.dynamic.wn1;
+import com.google.android.gms.dynamic.x31;
+import com.google.android.gms.dynamic.xe1;
+import com.google.android.gms.dynamic.xi1;
+import com.google.android.gms.dynamic.xt0;
+import com.google.android.gms.dynamic.y31;
+import com.google.android.gms.dynamic.z31;
+import com.google.android.gms.dynamic.z61;
+import com.google.android.gms.dynamic.zk1;
+import com.google.android.gms.dynamic.zm1;
+import com.nguyenlv.customview.WindowActionView;
+import com.rd.PageIndicatorView;
+import com.tools.winlauncher.R;
+import com.selsalor.computerlauncher.AppObject;
+import com.selsalor.computerlauncher.BlurView.RealtimeBlurView;
+import com.selsalor.computerlauncher.customview.AppDrawerView;
+import com.selsalor.computerlauncher.customview.CalendarView;
+import com.selsalor.computerlauncher.customview.ContactListView;
+import com.selsalor.computerlauncher.customview.DesktopOptionView;
+import com.selsalor.computerlauncher.customview.GroupTitleNotificationView;
+import com.selsalor.computerlauncher.customview.ItemOptionView;
+import com.selsalor.computerlauncher.customview.NavigationView;
+import com.selsalor.computerlauncher.customview.WindowExploreView;
+import com.selsalor.computerlauncher.customview.WindowQuickSettingView;
+import com.selsalor.computerlauncher.customview.WindowSettingView;
+import com.selsalor.computerlauncher.customview.WindowTaskBarView;
+import com.selsalor.computerlauncher.model.AppItemView;
+import com.selsalor.computerlauncher.model.RecentItemView;
+import com.selsalor.computerlauncher.model.SelectAppItemView;
+import com.selsalor.computerlauncher.model.WorkSpaceAppItemView;
+import com.selsalor.computerlauncher.widget.CellContainer;
+import com.selsalor.computerlauncher.widget.Desktop;
+import com.selsalor.computerlauncher.widget.Dock;
+import com.selsalor.computerlauncher.widget.GroupPopupView;
+import com.selsalor.iconpack.PickIconActivity;
+import com.selsalor.iconpack.PickWidgetActivity;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+import java.util.Random;
+
+import org.apache.commons.io.FileUtils;
+
+public final class HomeActivity extends j0 implements Desktop.OnDesktopEditListener,
+        DesktopOptionView.DesktopOptionViewListener, af1, lf1, if1, jf1, nf1, ks0, df1 {
+
+    /**
+     * The static instance is set in onStart and onResume and cleared in onDestroy. Readers must
+     * expect it to be null.
+     */
+    public static boolean skipResume;
+    public static HomeActivity instance;
+    @SuppressLint("StaticFieldLeak")
+    public static ej1 itemStore;
+    public static Bitmap lastScreenshot;
+    public static final ActivityHolder holder = new ActivityHolder();
+    public static final IntentFilter packageFilter = new IntentFilter();
+
+    static {
+        // Package broadcasts carry a "package:" data URI, so the filter must declare that scheme
+        // to match them.
+        packageFilter.addDataScheme("package");
+        packageFilter.addAction(Intent.ACTION_PACKAGE_ADDED);
+        packageFilter.addAction(Intent.ACTION_PACKAGE_REMOVED);
+        packageFilter.addAction(Intent.ACTION_PACKAGE_CHANGED);
+    }
+
+    public ah1 pendingItem;
+    public ak fingerprintManager;
+    public mj.d fingerprintPromptInfo;
+    public ActivityManager activityManager;
+    public mh1 packageReceiver;
+    public boolean navBarEnabled;
+    public vn1 disposables;
+    public js0 pickerHelper;
+    public Handler handler = new Handler();
+    /**
+     * -1 means no orientation is forced.
+     */
+    public int orientationPref2 = -1;
+    public oj1 connectivityReceiver = new oj1(this);
+    /**
+     * -1 means no gallery pick is waiting for its result.
+     */
+    public int pendingRequestCode = -1;
+    public ArrayList<String> hiddenPackages = new ArrayList<>();
+    public List<ah1> allItems = new ArrayList<>();
+    public List<qg1> visibleApps = new ArrayList<>();
+    public List<qg1> duoApps = new ArrayList<>();
+    public boolean locked = false;
+    public boolean ignoreNextRefresh = false;
+    public boolean fingerprintEnabled = false;
+    /**
+     * An empty string means no icon path is waiting to be applied.
+     */
+    public String pendingIconPath = "";
+    public int resumeCount = 0;
+
+    public static void dismissDialog(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+
+    public void requestOpenThisPc() {
+        if (!fingerprintEnabled) {
+            if (!locked) {
+                getExploreWindow().showThisPc();
+                getSettingWindow().hide();
+                return;
+            }
+        } else {
+            ak manager = fingerprintManager;
+            // Both checks on the fingerprint manager must pass before a prompt is shown. Otherwise
+            // control falls through to the password prompt below, even when the launcher is not
+            // locked.
+            if (manager != null && ((ck) manager).b() && ((ck) fingerprintManager).a()) {
+                ((ck) fingerprintManager).a(fingerprintPromptInfo).a(new hr1() {
+                    @Override
+                    public void a() {
+                    }
+
+                    @Override
+                    public void a(Object result) {
+                        // Only a SUCCESS result opens This PC. Other results and errors leave
+                        // everything closed.
+                        if (((mj.f) result).a == mj.g.SUCCESS) {
+                            HomeActivity.this.getExploreWindow().showThisPc();
+                            HomeActivity.this.getSettingWindow().hide();
+                        }
+                    }
+
+                    @Override
+                    public void a(Throwable error) {
+                    }
+                });
+                return;
+            }
+        }
+        // no usable fingerprint: ask for the password instead
+        s00.a(null, null, this, this, 7);
+    }
+
+    public final View applySystemUiFlags() {
+        View decorView = getWindow().getDecorView();
+        // On API 28 and above, content may extend into the short-edge display cutout.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            getWindow().getAttributes().layoutInDisplayCutoutMode =
+                    WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
+        }
+        try {
+            // With the on-screen navigation view disabled, the system bars are fully hidden in
+            // sticky immersive mode. With it enabled, only the layout flags are kept.
+            if (!navBarEnabled) {
+                decorView.setSystemUiVisibility(
+                        View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                                | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                                | View.SYSTEM_UI_FLAG_FULLSCREEN
+                                | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                                | View.SYSTEM_UI_FLAG_LOW_PROFILE);
+            } else {
+                decorView.setSystemUiVisibility(
+                        View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                                | View.SYSTEM_UI_FLAG_LOW_PROFILE);
+            }
+        } catch (Exception ignored) {
+            ignored.printStackTrace();
+        }
+
+        return decorView;
+    }
+
+    public void showRatingDialog() {
+        ll1.a builder = new ll1.a(this);
+        builder.c = getString(R.string.rating_dialog_title);
+        builder.d = getString(R.string.rating_dialog_content);
+        String submitText = getResources().getString(R.string.rating_dialog_submit_text);
+        e41 submitListener = new e41(this);
+        builder.e = submitText;
+        builder.g = submitListener;
+        String cancelText = getResources().getString(R.string.rating_dialog_cancel_text);
+        r31 cancelListener = r31.b;
+        builder.f = cancelText;
+        builder.h = cancelListener;
+        builder.i = new we1() {
+            public void a() {
+                xi1.B().A();
+                Activity activity = HomeActivity.this;
+                Toast.makeText(activity, activity.getText(R.string.ios_dialog_content), Toast.LENGTH_LONG).show();
+            }
+        };
+        View view = LayoutInflater.from(builder.a).inflate(R.layout.rating_dialog_2, null);
+        builder.b = new ll1(builder.a);
+        TextView titleView = (TextView) view.findViewById(butterknife.R.id.title);
+        TextView messageView = (TextView) view.findViewById(R.id.message);
+        TextView cancelButton = (TextView) view.findViewById(R.id.cancel_btn);
+        TextView confirmButton = (TextView) view.findViewById(R.id.confirm_btn);
+        RatingBar ratingBar = (RatingBar) view.findViewById(R.id.rating_bar);
+        AppCompatCheckBox showAgainBox = (AppCompatCheckBox) view.findViewById(R.id.cb_show_again);
+        ratingBar.setRating(4.5F);
+        titleView.setText(builder.c);
+        messageView.setText(builder.d);
+        ratingBar.setOnRatingBarChangeListener(new al1(ratingBar));
+        CharSequence confirmText = builder.e;
+        if (confirmText != null) {
+            confirmButton.setText(confirmText);
+            confirmButton.setOnClickListener(new bl1(builder, ratingBar, showAgainBox));
+        }
+        CharSequence dismissText = builder.f;
+        if (dismissText != null) {
+            cancelButton.setText(dismissText);
+            cancelButton.setOnClickListener(new zk1(builder, showAgainBox));
+        }
+        view.measure(-1, -2);
+        int measuredHeight = view.getMeasuredHeight();
+        // the dialog never grows past 80% of the screen height
+        int maxHeight = (int) (builder.a.getResources().getDisplayMetrics().heightPixels * 0.8);
+        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT);
+        // The dialog is capped at 80% of the screen height. On a 2000 px tall screen, anything
+        // measured at 1600 px or more is clamped to 1600.
+        if (measuredHeight >= maxHeight) {
+            params.height = maxHeight;
+        }
+        builder.b.setContentView(view, params);
+        Window window = builder.b.getWindow();
+        if (window != null) {
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            window.setGravity(Gravity.CENTER);
+        }
+        // The dialog can close only through its own buttons.
+        builder.b.setCancelable(false);
+        builder.b.setCanceledOnTouchOutside(false);
+        builder.b.show();
+    }
+
+    public void refreshPasswordState() {
+        // Locked requires both a non-empty stored value from v() and the password preference
+        // switched on. If either is missing, items open without a prompt.
+        locked = !TextUtils.isEmpty(xi1.B().v())
+                && xi1.B().a(R.string.pref_enable_pass_word, false, new SharedPreferences[0]);
+    }
+
+    public void updateBlurState() {
+        if (!xi1.B().k()) {
+            getBlurView().setBlurRadius(96f);
+            getBlurView().setDownsampleFactor(0.1f);
+        } else {
+            getBlurView().setBlurRadius(0f);
+        }
+        getBlurView().refresh();
+        getAppDrawer().updateBlur();
+    }
+
+    /**
+     * This returns true when none of the four windows was visible, and the caller goes ahead with
+     * its action. When any was visible, all four are hidden and false tells the caller to treat
+     * the tap as consumed.
+     */
+    public final boolean closeWindowsIfOpen() {
+        if (getSettingWindow().getVisibility() != View.VISIBLE
+                && getQuickSettingsPanel().getVisibility() != View.VISIBLE
+                && getContactsView().getVisibility() != View.VISIBLE
+                && getCalendarView().getVisibility() != View.VISIBLE) {
+            return true;
+        }
+        getSettingWindow().hide();
+        getQuickSettingsPanel().hide();
+        getContactsView().hide();
+        getCalendarView().hide();
+        return false;
+    }
+
+    public void scheduleDesktopRefresh() {
+        try {
+            handler.removeCallbacksAndMessages(null);
+            // Clearing every callback and message here cancels any pending refresh of all three
+            // kinds, not just this one. A dock refresh scheduled within 888 ms of a desktop
+            // refresh therefore replaces it. Repeated calls inside that window collapse into a
+            // single run.
+            handler.postDelayed(new DesktopRefreshTask(), 888L);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * This works like closeWindowsIfOpen but leaves the setting window open.
+     */
+    public final boolean closePanels() {
+        if (getQuickSettingsPanel().getVisibility() != View.VISIBLE
+                && getContactsView().getVisibility() != View.VISIBLE
+                && getCalendarView().getVisibility() != View.VISIBLE) {
+            return true;
+        }
+        getQuickSettingsPanel().hide();
+        getContactsView().hide();
+        getCalendarView().hide();
+        return false;
+    }
+
+    public void scheduleFullRefresh() {
+        try {
+            handler.removeCallbacksAndMessages(null);
+            // Like the other refresh schedulers, this first drops whatever task is already
+            // pending, so only the most recently scheduled refresh kind runs.
+            handler.postDelayed(new FullRefreshTask(), 888L);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void loadInstalledApps() {
+        disposables.c(on1.a(new y31(this)).b(kr1.b()).a(sn1.a()).a(new w31(this)));
+    }
+
+    public void scheduleDockRefresh() {
+        try {
+            handler.removeCallbacksAndMessages(null);
+            // This cancels a pending desktop or full refresh as well. Callers that need both views
+            // reloaded should use scheduleFullRefresh.
+            handler.postDelayed(new DockRefreshTask(), 888L);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void hideAppDrawer() {
+        getAppDrawer().hide();
+    }
+
+    public void refreshGroupPopup() {
+        try {
+            getGroupPopup().updateItems();
+            getGroupPopup().updateLayout();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void suppressAndShowContacts() {
+        ignoreNextRefresh = true;
+        getContactsView().show();
+    }
+
+    public final void resetPanelLayout() {
+        setTaskBarVisible(true);
+        updatePageIndicator(true);
+    }
+
+    public void showSettingsPanel() {
+        ignoreNextRefresh = true;
+        getSettingWindow().show();
+    }
+
+    public void applyNavigationBar() {
+        vs1 prefs = xi1.B();
+        navBarEnabled = prefs.a(prefs.c.getString(R.string.pref_navigation_bar_enable), false);
+        // The navigation view and its colour are applied only when enabled. Otherwise the system
+        // bars are hidden again through the UI flags.
+        if (navBarEnabled) {
+            getNavigationView().setVisibility(View.VISIBLE);
+            View navigationBackground = getNavigationView();
+            vs1 prefs2 = xi1.B();
+            navigationBackground.setBackgroundColor(
+                    prefs2.a(prefs2.c.getString(R.string.pref_navigation_bar_color), Color.BLACK));
+        } else {
+            getNavigationView().setVisibility(View.GONE);
+            applySystemUiFlags();
+        }
+    }
+
+    public final AppDrawerView getAppDrawer() {
+        return (AppDrawerView) findViewById(R.id.appDrawerController);
+    }
+
+    @SuppressLint("WrongConstant")
+    public void applyOrientation() {
+        orientationPref2 = xi1.B().g();
+        // The three accepted values equal ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, LANDSCAPE
+        // and PORTRAIT, so they can be passed on unchanged. Other stored values are ignored.
+        if (orientationPref2 == -1 || orientationPref2 == 0 || orientationPref2 == 1) {
+            setRequestedOrientation(orientationPref2);
+        }
+    }
+
+    public final AppCompatImageView getBackgroundFrame() {
+        return (AppCompatImageView) findViewById(R.id.background_frame);
+    }
+
+    public final RealtimeBlurView getBlurView() {
+        return (RealtimeBlurView) findViewById(R.id.blurView);
+    }
+
+    public final CalendarView getCalendarView() {
+        return (CalendarView) findViewById(R.id.calendar_view);
+    }
+
+    public final ContactListView getContactsView() {
+        return (ContactListView) findViewById(R.id.contacts_list_view);
+    }
+
+    public final Desktop getDesktop() {
+        return (Desktop) findViewById(R.id.desktop);
+    }
+
+    public final PageIndicatorView getPageIndicatorView() {
+        return (PageIndicatorView) findViewById(R.id.pageIndicatorView);
+    }
+
+    public final DesktopOptionView getDesktopOption() {
+        return (DesktopOptionView) findViewById(R.id.desktop_option);
+    }
+
+    public final Dock getDock() {
+        return (Dock) findViewById(R.id.dock);
+    }
+
+    public final DrawerLayout getDrawerLayout() {
+        return (DrawerLayout) findViewById(R.id.drawer_layout);
+    }
+
+    public final View getActionCenterBackground() {
+        return findViewById(R.id.action_center_bg);
+    }
+
+    public final TextView getNotificationPermissionView() {
+        return (TextView) findViewById(R.id.tvGrantNotificationPermission);
+    }
+
+    public final GroupPopupView getGroupPopup() {
+        return (GroupPopupView) findViewById(R.id.groupPopup);
+    }
+
+    public final ItemOptionView getItemOptionView() {
+        return (ItemOptionView) findViewById(R.id.item_option);
+    }
+
+    public final WindowSettingView getSettingWindow() {
+        return (WindowSettingView) findViewById(R.id.window_setting_view);
+    }
+
+    public final Bundle makeLaunchOptions(View view) {
+        if (view == null) {
+            return null;
+        }
+        ActivityOptions activityOptions = null;
+        // Below API 23 no options are built, and the launch uses the default animation.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            int viewWidth = view.getMeasuredWidth();
+            int viewHeight = view.getMeasuredHeight();
+            if (view instanceof AppItemView) {
+                AppItemView appItemView = (AppItemView) view;
+                // For app items, the reveal width is the icon size rather than the whole cell
+                // width, so the animation grows from the icon.
+                viewWidth = (int) appItemView.getIconSize();
+            }
+            activityOptions = ActivityOptions.makeClipRevealAnimation(view, 0, 0, viewWidth, viewHeight);
+        }
+
+        return activityOptions != null ? activityOptions.toBundle() : null;
+    }
+
+    public final void killBackgroundApps(Context context, ActivityManager manager) {
+        ActivityManager systemService = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        List<ActivityManager.RunningAppProcessInfo> procList = new ArrayList<>();
+        // Each branch builds a list of candidate processes in a different way. Only one branch
+        // runs, and the first matching condition wins.
+        if (s00.f()) {
+            PackageManager packageManager = context.getPackageManager();
+            s00.e();
+            // In this branch every installed package becomes a candidate, using its package name
+            // as the process name.
+            for (PackageInfo packageInfo : packageManager.getInstalledPackages(PackageManager.GET_UNINSTALLED_PACKAGES)) {
+                ActivityManager.RunningAppProcessInfo proc = new ActivityManager.RunningAppProcessInfo(
+                        packageInfo.packageName, packageInfo.applicationInfo.uid, null);
+                proc.uid = packageInfo.applicationInfo.uid;
+                proc.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_BACKGROUND;
+                procList.add(proc);
+            }
+        } else if (s00.e()) {
+            String processName = "";
+            for (ActivityManager.RunningServiceInfo runningServiceInfo : Objects.requireNonNull(systemService)
+                    .getRunningServices(1000)) {
+                ActivityManager.RunningAppProcessInfo proc = new ActivityManager.RunningAppProcessInfo(
+                        runningServiceInfo.process, runningServiceInfo.pid, null);
+                proc.uid = runningServiceInfo.uid;
+                proc.importance = runningServiceInfo.foreground
+                        ? ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+                        : ActivityManager.RunningAppProcessInfo.IMPORTANCE_BACKGROUND;
+                // services of one process are listed one after another, add each process once
+                if (!processName.equals(runningServiceInfo.process)) {
+                    processName = runningServiceInfo.process;
+                    procList.add(proc);
+                }
+            }
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
+            List<fh1> processList = new ArrayList<>();
+            // Under /proc, only directories with numeric names are processes. The name is the pid,
+            // and non-numeric entries are skipped.
+            for (File file : new File("/proc").listFiles()) {
+                if (file.isDirectory()) {
+                    int pid;
+                    try {
+                        pid = Integer.parseInt(file.getName());
+                    } catch (NumberFormatException e) {
+                        continue;
+                    }
+                    try {
+                        processList.add(new fh1(pid));
+                    } catch (fh1.b e) {
+                    } catch (IOException e) {
+                        Object[] objArr = new Object[1];
+                        objArr[0] = pid;
+                    }
+                }
+            }
+            for (fh1 procInfo : processList) {
+                ActivityManager.RunningAppProcessInfo proc = new ActivityManager.RunningAppProcessInfo(procInfo.b,
+                        procInfo.c, null);
+                proc.uid = procInfo.e;
+                proc.importance = procInfo.d
+                        ? ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+                        : ActivityManager.RunningAppProcessInfo.IMPORTANCE_BACKGROUND;
+                procList.add(proc);
+            }
+        } else {
+            procList = Objects.requireNonNull(systemService).getRunningAppProcesses();
+        }
+
+        // The importance values set above are not consulted here, so every collected name is
+        // passed on. Each kill is tried separately so that one failure does not stop the rest.
+        for (ActivityManager.RunningAppProcessInfo process : procList) {
+            try {
+                Objects.requireNonNull(manager).killBackgroundProcesses(process.processName);
+            } catch (Exception ignored) {
+            }
+        }
+    }
+
+    @SuppressLint("StaticFieldLeak")
+    public final void launchLauncherApp(Context context, qg1 app, View origin) {
+        // Selecting the launcher's own entry opens its settings instead of starting a new copy of
+        // itself.
+        if ("com.tools.winlauncher".equals(app.b)) {
+            qj1.a(qj1.a.LauncherSettings, context);
+        } else {
+            try {
+                context.startActivity(vj1.a(app), makeLaunchOptions(origin));
+                disposables.c(zm1.b(new i31(this, app))
+                        .b(kr1.b()).a(sn1.a())
+                        .a(new f41(this)));
+                resetLauncherState();
+            } catch (Exception ex) {
+                ex.printStackTrace();
+                vj1.a(context, R.string.toast_app_uninstalled);
+            }
+        }
+    }
+
+    public void onRatingConfirmed(DialogInterface dialog, int which) {
+        s00.l(this);
+        xi1.B().A();
+        Toast.makeText(this, getText(R.string.ios_dialog_content), Toast.LENGTH_LONG).show();
+    }
+
+    public void setBackgroundImage(Bitmap bitmap) {
+        getBackgroundFrame().setImageBitmap(bitmap);
+    }
+
+    @Override
+    public void a(View view, ah1 item) {
+        if (!closeWindowsIfOpen()) {
+            return;
+        }
+        vj1.a(view, new x31(this, view, item));
+    }
+
+    @Override
+    public void a(View view, ah1 item, int action) {
+        closeWindowsIfOpen();
+    }
+
+    @Override
+    public void a(View view, ah1 item, mj1 options, xe1 callback, bh1 action) {
+        closePanels();
+        try {
+            if (ag1.c().p()) {
+                vj1.d(view);
+            }
+            lastScreenshot = s00.c(view);
+            getItemOptionView().show(item, options, action);
+            if (callback != null) {
+                callback.a(item, view);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void a(View view, ah1 item, xe1 callback) {
+        if (!closeWindowsIfOpen()) {
+            return;
+        }
+        getGroupPopup().show(item, view, callback);
+    }
+
+    public void openItemPath(ah1 item) {
+        getExploreWindow().openPath(item.i);
+    }
+
+    public final void openIconPicker(ah1 item, int mode) {
+        switch (mode) {
+            case 1:
+                try {
+                    Intent intent = new Intent(this, PickIconActivity.class);
+                    intent.putExtra("PACKAGE_NAME", item.g);
+                    intent.putExtra("CLASS_NAME", item.h);
+                    intent.putExtra("ACTION_TYPE", 3);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    startActivity(intent);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                break;
+            case 2:
+                try {
+                    pendingItem = item;
+
+                    Intent intent = new Intent(this, PickIconActivity.class);
+                    intent.putExtra("PACKAGE_NAME", item.g);
+                    intent.putExtra("CLASS_NAME", item.h);
+                    intent.putExtra("ACTION_TYPE", 1);
+                    startActivityForResult(intent, 1256);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void a(ah1 item, View view, int action) {
+        Runnable runnable;
+        switch (action) {
+            case 2:
+                runnable = new d41(this);
+                break;
+            case 3: {
+                String trashPath = il.a(new StringBuilder().append(Environment.getExternalStorageDirectory().getPath()),
+                        File.separator, "RecycleBin");
+                vj1.a(view, new l41(this, trashPath));
+                return;
+            }
+            case 4:
+                vj1.a(view, new b41(this, item));
+                return;
+            case 5:
+                runnable = new t31(this);
+                break;
+            case 6: {
+                String documentsPath = il.a("/sdcard/").append(Environment.DIRECTORY_DOCUMENTS).toString();
+                getExploreWindow().openPath(documentsPath);
+                getSettingWindow().hide();
+                return;
+            }
+            case 7:
+                getExploreWindow().showThisPc();
+                getSettingWindow().hide();
+                return;
+            default:
+                return;
+        }
+        vj1.a(view, runnable);
+    }
+
+    public void onRemovePageConfirmed(tk dialog, ok action) {
+        getDesktop().removeCurrentPage();
+    }
+
+    public void onSettingsChanged(xi1 settings) {
+        getDesktopOption().updateOptions(settings.f());
+    }
+
+    @Override
+    public void a(AppItemView view, ah1 item) {
+        if (!closeWindowsIfOpen()) {
+            return;
+        }
+        if (!new ct1(this).a()) {
+            return;
+        }
+        Runnable runnable;
+        switch (item.l) {
+            case 0:
+                runnable = new a41(this);
+                break;
+            case 1:
+                runnable = new m31(this);
+                break;
+            case 2:
+                // Secured cases 2 to 5 follow the same rule. With fingerprint enabled and usable,
+                // the prompt gates the action. With fingerprint enabled but unusable, or without
+                // fingerprint while locked, the password prompt is used, and its trailing number
+                // is the case value.
+                if (fingerprintEnabled) {
+                    if (fingerprintManager != null && ((ck) fingerprintManager).b() && ((ck) fingerprintManager).a()) {
+                        ((ck) fingerprintManager).a(fingerprintPromptInfo).a(new hr1() {
+                            @Override
+                            public void a() {
+                            }
+
+                            @Override
+                            public void a(Object result) {
+                                if (((mj.f) result).a == mj.g.SUCCESS) {
+                                    vj1.a(view, new f31(this));
+                                }
+                            }
+
+                            @Override
+                            public void a(Throwable error) {
+                            }
+
+                            public void b() {
+                                HomeActivity.this.getExploreWindow().showQuickAccess();
+                            }
+                        });
+                        return;
+                    }
+                    s00.a(item, view, this, this, 2);
+                    return;
+                }
+                if (locked) {
+                    s00.a(item, view, this, this, 2);
+                    return;
+                }
+                runnable = new c41(this);
+                break;
+            case 3:
+                if (fingerprintEnabled) {
+                    if (fingerprintManager != null && ((ck) fingerprintManager).b() && ((ck) fingerprintManager).a()) {
+                        ((ck) fingerprintManager).a(fingerprintPromptInfo).a(new hr1() {
+                            @Override
+                            public void a() {
+                            }
+
+                            @Override
+                            public void a(Object result) {
+                                if (((mj.f) result).a == mj.g.SUCCESS) {
+                                    String trashPath = il.a(new StringBuilder()
+                                                    .append(Environment.getExternalStorageDirectory().getPath()),
+                                            File.separator, "RecycleBin");
+                                    vj1.a(view, new g31(this, trashPath));
+                                }
+                            }
+
+                            public void a(String path) {
+                                HomeActivity.this.getExploreWindow().openPath(path);
+                            }
+
+                            @Override
+                            public void a(Throwable error) {
+                            }
+                        });
+                        return;
+                    }
+                } else if (!locked) {
+                    String trashPath = il.a(new StringBuilder()
+                                    .append(Environment.getExternalStorageDirectory().getPath()), File.separator,
+                            "RecycleBin");
+                    vj1.a(view, new g41(this, trashPath));
+                    return;
+                }
+                s00.a(item, view, this, this, 3);
+                return;
+            case 4:
+                if (fingerprintEnabled) {
+                    if (fingerprintManager != null && ((ck) fingerprintManager).b() && ((ck) fingerprintManager).a()) {
+                        ((ck) fingerprintManager).a(fingerprintPromptInfo).a(new hr1() {
+                            @Override
+                            public void a() {
+                            }
+
+                            public void a(ah1 dragItem) {
+                                HomeActivity.this.getExploreWindow().openPath(dragItem.i);
+                            }
+
+                            @Override
+                            public void a(Object result) {
+                                if (((mj.f) result).a == mj.g.SUCCESS) {
+                                    vj1.a(view, new h31(this, item));
+                                }
+                            }
+
+                            @Override
+                            public void a(Throwable error) {
+                            }
+                        });
+                        return;
+                    }
+                } else if (!locked) {
+                    vj1.a(view, new k31(this, item));
+                    return;
+                }
+                s00.a(item, view, this, this, 4);
+                return;
+            case 5:
+                if (fingerprintEnabled) {
+                    if (fingerprintManager != null && ((ck) fingerprintManager).b() && ((ck) fingerprintManager).a()) {
+                        ((ck) fingerprintManager).a(fingerprintPromptInfo).a(new hr1() {
+                            @Override
+                            public void a() {
+                            }
+
+                            @Override
+                            public void a(Object result) {
+                                if (((mj.f) result).a == mj.g.SUCCESS) {
+                                    vj1.a(view, new j31(this));
+                                }
+                            }
+
+                            @Override
+                            public void a(Throwable error) {
+                            }
+
+                            public void b() {
+                                HomeActivity.this.getExploreWindow().showThisPc();
+                            }
+                        });
+                        return;
+                    }
+                    s00.a(item, view, this, this, 5);
+                    return;
+                }
+                if (locked) {
+                    s00.a(item, view, this, this, 5);
+                    return;
+                }
+                runnable = new q41(this);
+                break;
+            case 8:
+                runnable = new u41(this);
+                break;
+            case 9:
+                runnable = new t41(this);
+                break;
+            case 11:
+                runnable = new k61(this);
+                break;
+            case 13:
+                showDuoAppsMenu(view, item);
+                return;
+            default:
+                return;
+        }
+        vj1.a(view, runnable);
+    }
+
+    @Override
+    public void a(RecentItemView recentItemView, ah1 item) {
+        if (!closeWindowsIfOpen()) {
+            return;
+        }
+        tk.a builder = new tk.a(this);
+        lu0 adapter = new lu0<>();
+        builder.b_3 = !TextUtils.isEmpty(item.a_4) ? item.a_4 : getString(R.string.recent_app);
+        builder.a(adapter, new LinearLayoutManager(1, false));
+        builder.c(android.R.string.cancel);
+        tk dialog = new tk(builder);
+
+        List listItems = new ArrayList<>();
+        // An empty recent list shows a single placeholder row in place of real entries.
+        if (recentItemView.getListRecentData().size() > 0) {
+            for (eh1 recent : recentItemView.getListRecentData()) {
+                SelectAppItemView selectAppItem = new SelectAppItemView();
+                selectAppItem.setContext(this);
+                selectAppItem.title = recent.b;
+                selectAppItem.icon = recent.e;
+                selectAppItem.packageName = recent.c;
+                listItems.add(selectAppItem);
+            }
+        } else {
+            SelectAppItemView selectAppItem = new SelectAppItemView();
+            selectAppItem.setContext(this);
+            selectAppItem.title = getString(R.string.empty_folder);
+            selectAppItem.packageName = "com.selsalor.action.recent";
+            listItems.add(selectAppItem);
+        }
+        ku0 itemAdapter = adapter.t;
+        itemAdapter.a(itemAdapter.a(listItems), true, null);
+        adapter.n = new n31(this, dialog);
+        dialog.show();
+    }
+
+    public void applyPendingIcon(Boolean success) {
+        // On success, the pending path is applied and then cleared so a later pick starts fresh.
+        // On failure the path is kept.
+        if (success) {
+            getTaskBar().setImageIcon(pendingIconPath);
+            pendingIconPath = "";
+        }
+    }
+
+    public void showCleanRamResult(Long freeMemory) {
+        try {
+            long totalMemory = s00.a(true, Objects.requireNonNull(activityManager));
+            long availableMemory = s00.a(false, Objects.requireNonNull(activityManager));
+            String before = getString(R.string.before_clean_ram) + ":" + s00.e(freeMemory.longValue()) + "/"
+                    + s00.e(totalMemory);
+            String after = getString(R.string.after_clean_ram) + ": " + s00.e(availableMemory) + "/"
+                    + s00.e(totalMemory);
+            // Freed memory is the available amount after cleaning minus the amount before. For
+            // example, 1200 MB before and 1500 MB after shows 300 MB. Zero or a negative
+            // difference shows no freed line. A 0 returned from cleanMemory on failure makes the
+            // whole available amount count as freed.
+            long released = availableMemory - freeMemory;
+            Toast.makeText(this,
+                    before + "\n" + after + "\n"
+                            + (released > 0L ? getString(R.string.clear_ram) + ": " + s00.e(released) : ""),
+                    Toast.LENGTH_LONG).show();
+        } catch (Exception e) {
+            // If any reading fails, a short generic message replaces the before/after figures.
+            Toast.makeText(this, R.string.clear_ram, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void a(String path) {
+        pickImageForPath(path);
+    }
+
+    @Override
+    public void a(String path, boolean first, boolean second, boolean success, String message) {
+        if (success) {
+            int requestCode = pendingRequestCode;
+            // pendingRequestCode records which gallery request this callback belongs to: 1247
+            // means the pick came from pickImageForItem, and 1248 means it came from
+            // pickImageForPath. Any other value returns without touching it.
+            if (requestCode != 1247) {
+                if (requestCode != 1248) {
+                    return;
+                }
+                disposables.c(on1.a(new m41(this, path)).b(kr1.b()).a(sn1.a()).a(new z31(this)));
+            } else {
+                applyIconFromPath(path);
+            }
+            // The code is reset only after a successful result is handled. On failure the previous
+            // value stays set.
+            pendingRequestCode = -1;
+        } else {
+            Toast.makeText(instance, R.string.error, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public final void updatePageIndicator(boolean visible) {
+        vs1 prefs = ag1.c();
+        if (prefs.a(R.string.pref_key__desktop_show_position_indicator, true, new SharedPreferences[0]) && visible) {
+            // The indicator shows only with more than one page. A single page hides it if it is
+            // currently visible.
+            if (getPageIndicatorView().getCount() > 1) {
+                vj1.c(100L, getPageIndicatorView());
+            } else {
+                if (getPageIndicatorView().getVisibility() == View.VISIBLE)
+                    vj1.b(100L, getPageIndicatorView());
+            }
+        } else {
+            vj1.b(100L, getPageIndicatorView());
+        }
+    }
+
+    public boolean launchWorkspaceApp(View anchor, tk dialog, View itemView, xt0 adapter,
+                                      WorkSpaceAppItemView workSpaceAppItemView, int position) {
+        try {
+            // Only entries with a user handle are launched. The placeholder row added for an empty
+            // list has none, and selecting it just closes the dialog.
+            if (workSpaceAppItemView.userHandle != null) {
+                LauncherApps launcherApps = (LauncherApps) getSystemService(LAUNCHER_APPS_SERVICE);
+                List<LauncherActivityInfo> activities = Objects.requireNonNull(launcherApps)
+                        .getActivityList(workSpaceAppItemView.packageName, workSpaceAppItemView.userHandle);
+                // Every activity whose component matches is started, and the comparison uses the
+                // ComponentName string form.
+                for (int index = 0; index < activities.size(); index++) {
+                    if (new ComponentName(workSpaceAppItemView.packageName, workSpaceAppItemView.className).toString()
+                            .equals(activities.get(index).getComponentName().toString())) {
+                        launcherApps.startMainActivity(activities.get(index).getComponentName(),
+                                workSpaceAppItemView.userHandle, null, makeLaunchOptions(anchor));
+                    }
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // The dialog is dismissed and the click reported as handled even when nothing could be
+        // launched.
+        dialog.dismiss();
+        return true;
+    }
+
+    public boolean launchSelectedApp(tk dialog, View view, xt0 adapter, SelectAppItemView selectAppItemView,
+                                     int position) {
+        try {
+            // The launcher's own package opens its settings screen rather than launching itself
+            // again.
+            if ("com.tools.winlauncher".equals(selectAppItemView.packageName)) {
+                qj1.a(qj1.a.LauncherSettings, instance);
+            } else {
+                Intent startAppIntent = getPackageManager().getLaunchIntentForPackage(selectAppItemView.packageName);
+                // A package without a launch intent throws here. The catch below logs it and still
+                // dismisses the dialog.
+                Objects.requireNonNull(startAppIntent)
+                        .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivity(startAppIntent, makeLaunchOptions(view));
+            }
+        } catch (Exception ignored) {
+            ignored.printStackTrace();
+        }
+
+        dialog.dismiss();
+
+        return true;
+    }
+
+    public final NavigationView getNavigationView() {
+        return (NavigationView) findViewById(R.id.navigation_frame);
+    }
+
+    @Override
+    public void attachBaseContext(Context context) {
+        super.attachBaseContext(s00.a(context));
+    }
+
+    public void requestNotificationPermission(View view) {
+        try {
+            Intent intent = new Intent(this, RequestPermissionActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            intent.setAction("INTENT_EXTRA_GRANT_NOTIFICATION_PERMISSION");
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void b(View view, ah1 item) {
+        if (!closeWindowsIfOpen()) {
+            return;
+        }
+        Runnable runnable;
+        Intent intent;
+        // A call needs the phone-call permission. Without it, the permission screen opens and
+        // nothing is dialled.
+        if (Intent.ACTION_CALL.equals(item.j.getAction())) {
+            if (!s00.f(this)) {
+                intent = new Intent(this, RequestPermissionActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                intent.setAction("INTENT_EXTRA_CALL_PHONE_PERMISSION");
+                startActivity(intent);
+                return;
+            }
+            runnable = new l31(this, item);
+        } else if (!"com.android.contacts.action.CHOOSE_SUB_HUAWEI".equals(item.j.getAction())) {
+            runnable = new o31(this, item);
+        } else {
+            // This rewrites the action on the item's own intent, so it stays ACTION_CALL after
+            // this call.
+            item.j.setAction(Intent.ACTION_CALL);
+            if (!s00.f(this)) {
+                intent = new Intent(this, RequestPermissionActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                intent.setAction("INTENT_EXTRA_CALL_PHONE_PERMISSION");
+                startActivity(intent);
+                return;
+            }
+            runnable = new q31(this, item);
+        }
+        vj1.a(view, runnable);
+    }
+
+    public void openItemPathInExplorer(ah1 item) {
+        getExploreWindow().openPath(item.i);
+    }
+
+    public void hideApp(qg1 app) {
+        // The hidden list is rebuilt from the stored preference on every call. The contains check
+        // keeps the new entry from being saved twice.
+        hiddenPackages.clear();
+        ArrayList<String> savedPackages = xi1.B().r();
+        hiddenPackages.addAll(savedPackages);
+        if (!hiddenPackages.contains(app.a())) {
+            hiddenPackages.add(app.a());
+        }
+        // The updated hidden list is persisted before the visible list and stored items are
+        // pruned.
+        xi1.B().a(hiddenPackages);
+        visibleApps.clear();
+        visibleApps.addAll(wi1.a(this).c);
+        for (int i = 0; i < visibleApps.size(); i++) {
+            if (hiddenPackages.contains(visibleApps.get(i).a())) {
+                // The following element moves into slot i after a removal. The decrement makes the
+                // loop check that slot again instead of skipping it.
+                visibleApps.remove(i);
+                i--;
+            }
+        }
+        // drop every desktop item, group entry and recent entry of the hidden app
+        allItems = ag1.d().m();
+        for (int i = 0; i < allItems.size(); i++) {
+            ah1 item = allItems.get(i);
+            ComponentName name = new ComponentName(item.g, item.h);
+            // Matching works only when the stored hidden entries use the same form as
+            // ComponentName.toString().
+            if (hiddenPackages.contains(name.toString())) {
+                ag1.d().a(item, true, true);
+            }
+        }
+        ArrayList<wg1> groupItems = ag1.d().l();
+        for (int i = 0; i < groupItems.size(); i++) {
+            wg1 groupItem = groupItems.get(i);
+            if (groupItem.b != null && groupItem.a() != null) {
+                ComponentName name = new ComponentName(groupItem.b, groupItem.c);
+                if (hiddenPackages.contains(name.toString())) {
+                    ag1.d().a(groupItem);
+                }
+            }
+        }
+        ArrayList<eh1> recentItems = ag1.d().q();
+        for (int i = 0; i < recentItems.size(); i++) {
+            eh1 recent = recentItems.get(i);
+            if (recent.c != null) {
+                for (String hiddenPackage : hiddenPackages) {
+                    // This is a substring test against each hidden entry, so a recent item matches
+                    // any hidden entry whose text contains its package name.
+                    if (hiddenPackage.contains(recent.c)) {
+                        ag1.d().a(recent);
+                    }
+                }
+            }
+        }
+    }
+
+    public final void reloadPendingItem(Boolean success) {
+        // On failure, pendingItem is left set for a later retry.
+        if (!success) {
+            return;
+        }
+        try {
+            Point point = new Point(pendingItem.e, pendingItem.f);
+            if (pendingItem.d.equals(fj1.Desktop)) {
+                Desktop desktop = getDesktop();
+                // The item's old view is located by its cell and removed, then the item is added
+                // again so the new icon shows. On the desktop, only the current page is searched.
+                desktop.removeItem(desktop.getCurrentPage().findViewAt(point), false);
+                desktop.addItem(pendingItem, pendingItem.e, pendingItem.f);
+            } else {
+                Dock dock = getDock();
+                getDock().removeItem(dock.findViewAt(point), false);
+                dock.addItem(pendingItem, pendingItem.e, pendingItem.f);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        pendingItem = null;
+    }
+
+    @Override
+    public void b(String packageName) {
+        Intent intent = new Intent(this, PickIconActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        intent.putExtra("PACKAGE_NAME", packageName);
+        intent.putExtra("ACTION_TYPE", 2);
+        startActivity(intent);
+        overridePendingTransition(R.anim.right_to_left, R.anim.right_to_left_exit);
+    }
+
+    public void setDuoApps(List apps) {
+        duoApps.clear();
+        duoApps.addAll(apps);
+    }
+
+    public final void setTaskBarVisible(boolean visible) {
+        if (visible) {
+            vj1.c(100L, getTaskBar());
+        } else {
+            vj1.b(100L, getTaskBar());
+        }
+    }
+
+    public final WindowQuickSettingView getQuickSettingsPanel() {
+        return (WindowQuickSettingView) findViewById(R.id.quick_settings_panel);
+    }
+
+    @Override
+    public void c(int value) {
+    }
+
+    public final void bindWidgetFromIntent(Intent data) {
+        try {
+            int appWidgetId = Objects.requireNonNull(data.getExtras()).getInt(AppWidgetManager.EXTRA_APPWIDGET_ID, -1);
+            AppWidgetProviderInfo appWidgetInfo = AppObject.instance.getAppWidgetManager().getAppWidgetInfo(appWidgetId);
+            if (appWidgetInfo != null) {
+                ah1 widgetItem = ah1.a(appWidgetInfo.provider, appWidgetId);
+                Desktop desktop = getDesktop();
+                List<CellContainer> pages = desktop.getPages();
+                // This is the widget span in cells, rounded up, with a minimum of one. With
+                // minWidth 250 and cellWidth 120, (249 / 120) + 1 = 3 cells; with minWidth 240 it
+                // gives 2. A minWidth of 0 gives (-1 / 120) + 1 = 1, because Java integer division
+                // truncates toward zero.
+                widgetItem.n = (appWidgetInfo.minWidth - 1) / pages.get(desktop.getCurrentItem()).getCellWidth() + 1;
+                // The row span uses the same round-up rule, based on minHeight and the cell height
+                // of the current page.
+                widgetItem.o = (appWidgetInfo.minHeight - 1) / pages.get(desktop.getCurrentItem()).getCellHeight() + 1;
+                // The widget only goes on the current page. A null result means no block of that
+                // size is free there, and the toast below is all that happens.
+                Point freeSpace = desktop.getCurrentPage().findFreeSpace(widgetItem.n, widgetItem.o);
+                if (freeSpace != null) {
+                    widgetItem.e = freeSpace.x;
+                    widgetItem.f = freeSpace.y;
+                    // The item is written to the store before it is added to the page view. Both
+                    // calls use the same page index.
+                    itemStore.b(widgetItem, desktop.getCurrentItem(), fj1.Desktop);
+                    desktop.addItemToPage(widgetItem, desktop.getCurrentItem());
+                } else {
+                    vj1.a(this, R.string.toast_not_enough_space);
+                }
+            }
+        } catch (Exception e) {
+            Toast.makeText(instance, R.string.prevent_widget, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public void launchItem(View view, ah1 item) {
+        launchLauncherApp(this, wi1.a(view.getContext()).a(item.j), view);
+    }
+
+    public void startItemIntent(ah1 item) {
+        startActivity(item.j);
+    }
+
+    public void addRecentApp(qg1 app) {
+        Date date = new Date();
+        eh1 recentItem = new eh1();
+        recentItem.d = date.getTime();
+        recentItem.b = app.a;
+        recentItem.c = app.b;
+        recentItem.e = app.d;
+        disposables.c(zm1.b(new p31(recentItem)).b(kr1.b()).a(sn1.a()).a());
+    }
+
+    public final WindowTaskBarView getTaskBar() {
+        return (WindowTaskBarView) findViewById(R.id.task_bar);
+    }
+
+    @Override
+    public void d(int count) {
+        getTaskBar().updateBadge(count);
+    }
+
+    public void showDuoAppsMenu(View sourceView, ah1 item) {
+        if (!closeWindowsIfOpen()) {
+            return;
+        }
+        tk.a builder = new tk.a(this);
+        lu0 adapter = new lu0<>();
+        builder.b_3 = !TextUtils.isEmpty(item.a_4) ? item.a_4 : getString(R.string.duo_app);
+        builder.a(adapter, new LinearLayoutManager(1, false));
+        builder.c(android.R.string.cancel);
+        tk dialog = new tk(builder);
+
+        List listItems = new ArrayList<>();
+        // An empty duo list shows one placeholder row with no user handle. launchWorkspaceApp
+        // skips launching for it.
+        if (duoApps.size() > 0) {
+            for (qg1 app : duoApps) {
+                WorkSpaceAppItemView workSpaceAppItem = new WorkSpaceAppItemView();
+                pr options = new pr();
+                options.a(150);
+                workSpaceAppItem.imageOptions = options;
+                workSpaceAppItem.title = app.a;
+                workSpaceAppItem.icon = app.f;
+                workSpaceAppItem.userHandle = app.e;
+                workSpaceAppItem.className = app.c;
+                workSpaceAppItem.packageName = app.b;
+                listItems.add(workSpaceAppItem);
+            }
+        } else {
+            WorkSpaceAppItemView workSpaceAppItem = new WorkSpaceAppItemView();
+            pr options = new pr();
+            options.a(150);
+            workSpaceAppItem.imageOptions = options;
+            workSpaceAppItem.title = getString(R.string.empty_folder);
+            workSpaceAppItem.packageName = "c.widget.app.workspace";
+            listItems.add(workSpaceAppItem);
+        }
+        ku0 itemAdapter = adapter.t;
+        itemAdapter.a(itemAdapter.a(listItems), true, null);
+        adapter.n = new v31(this, sourceView, dialog);
+        dialog.show();
+    }
+
+    public void startItemIntentFromDesktop(ah1 item) {
+        startActivity(item.j);
+    }
+
+    public void hideAppInBackground(qg1 app) {
+        zm1.b(new n41(this, app)).b(kr1.b()).a(sn1.a()).a(new an1() {
+            @Override
+            public void a() {
+                try {
+                    Intent intent = new Intent("update_hiden_app");
+                    HomeActivity.this.sendBroadcast(intent);
+                    wi1.a(HomeActivity.instance).c(HomeActivity.this.visibleApps);
+                    HomeActivity.this.scheduleFullRefresh();
+                    HomeActivity.this.getSettingWindow().refreshApps();
+                    HomeActivity.this.getSettingWindow().refreshItems();
+                    Toast.makeText(HomeActivity.instance, R.string.success, Toast.LENGTH_SHORT).show();
+                } catch (Exception ignored) {
+                }
+            }
+
+            @Override
+            public void a(wn1 disposable) {
+                HomeActivity.this.disposables.c(disposable);
+            }
+
+            @Override
+            public void a(Throwable error) {
+                Toast.makeText(HomeActivity.instance, R.string.error, Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
+    public void openExplorePath(String path) {
+        getExploreWindow().openPath(path);
+    }
+
+    public final WindowActionView getActionView() {
+        return (WindowActionView) findViewById(R.id.window_action_view);
+    }
+
+    @Override
+    public void e() {
+        getDesktop().addPage();
+    }
+
+    public void startItemIntentFromDock(ah1 item) {
+        startActivity(item.j);
+    }
+
+    public void showExplorePath(String path) {
+        getExploreWindow().openPath(path);
+    }
+
+    public final WindowExploreView getExploreWindow() {
+        return (WindowExploreView) findViewById(R.id.window_explore);
+    }
+
+    public Boolean applyIconPath(String path) {
+        boolean success;
+        // This returns false when no item is pending, and nothing is stored in that case.
+        if (pendingItem != null) {
+            pendingItem.i = path;
+            ag1.d().a(pendingItem);
+            success = true;
+        } else {
+            success = false;
+        }
+        return success;
+    }
+
+    public final void placeOnDesktop(ah1 item) {
+        Point point = null;
+        int page = -1;
+        try {
+            for (int i = 0; i < getDesktop().getPages().size(); i++) {
+                point = getDesktop().getPages().get(i).findFreeCell();
+                if (point != null) {
+                    page = i;
+                    break;
+                }
+            }
+            // -1 means no desktop page has a free cell.
+            if (page == -1) {
+                vj1.a(holder.getInstance(), R.string.toast_not_enough_space);
+                return;
+            }
+            item.e = point.x;
+            item.f = point.y;
+            itemStore.b(item, getDesktop().getCurrentItem(), fj1.Desktop);
+            getDesktop().addItemToPage(item, getDesktop().getCurrentItem());
+        } catch (Exception e) {
+            Toast.makeText(this, R.string.error, Toast.LENGTH_SHORT).show();
+            e.printStackTrace();
+        }
+    }
+
+    public final GroupTitleNotificationView getNotificationView() {
+        return (GroupTitleNotificationView) findViewById(R.id.window_notification_view);
+    }
+
+    public Boolean saveIconPref(String iconName) {
+        boolean success;
+        // This needs a non-empty pendingIconPath, which pickImageForPath sets. An empty or null
+        // path saves nothing and returns false.
+        if (pendingIconPath != null && !pendingIconPath.equals("")) {
+            xi1.B().b(pendingIconPath, iconName);
+            success = true;
+        } else {
+            success = false;
+        }
+        return success;
+    }
+
+    @Override
+    public void g() {
+        recreate();
+    }
+
+    public final void placeOnDock(ah1 item) {
+        try {
+            Point point = getDock().findFreeCell();
+            if (point == null) {
+                vj1.a(this, R.string.toast_not_enough_space);
+                return;
+            }
+            item.e = point.x;
+            item.f = point.y;
+            // The dock has a single page, index 0.
+            itemStore.b(item, 0, fj1.Dock);
+            getDock().addItemToPage(item, 0);
+        } catch (Exception e) {
+            Toast.makeText(this, R.string.error, Toast.LENGTH_SHORT).show();
+            e.printStackTrace();
+        }
+    }
+
+    public final void resetLauncherState() {
+        // skipResume is a one-shot flag. showItemEditor and q() set it so that returning from the
+        // editor or widget picker keeps the current state. The next call clears it without
+        // resetting anything.
+        if (skipResume) {
+            skipResume = false;
+        } else {
+            getSettingWindow().hide();
+            getQuickSettingsPanel().hide();
+            getGroupPopup().hide();
+            getItemOptionView().hide();
+            getDrawerLayout().b();
+            getContactsView().hide();
+            getCalendarView().hide();
+            // At most one of these runs per call, in priority order: leave edit mode, close the
+            // app drawer, or go back to the saved home page.
+            if (getDesktop().getInEditMode()) {
+                getDesktop().getCurrentPage().performClick();
+            } else if (getAppDrawer().getDrawer().getVisibility() == View.VISIBLE) {
+                hideAppDrawer();
+            } else if (getDesktop().getCurrentItem() != 0) {
+                xi1 settings = ag1.c();
+                getDesktop().setCurrentItem(settings.h());
+            }
+        }
+    }
+
+    @Override
+    public void h() {
+        // This saves the current page index under the desktop position preference.
+        ag1.c().c(R.string.pref_key__desktop_current_position, getDesktop().getCurrentItem());
+    }
+
+    public void onSystemUiVisibilityChanged(int visibility) {
+        applySystemUiFlags();
+    }
+
+    public final void pickImageForItem(ah1 item) {
+        try {
+            pendingItem = item;
+            Intent galleryIntent = new Intent();
+            galleryIntent.setType("image/*");
+            galleryIntent.setAction(Intent.ACTION_GET_CONTENT);
+            startActivityForResult(Intent.createChooser(galleryIntent, "Select Picture"), 1247);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void pickImageForPath(String path) {
+        try {
+            pendingIconPath = path;
+            Intent galleryIntent = new Intent();
+            galleryIntent.setType("image/*");
+            galleryIntent.setAction(Intent.ACTION_GET_CONTENT);
+            startActivityForResult(Intent.createChooser(galleryIntent, "Select Picture"), 1248);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void initServices() {
+        activityManager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
+        getDesktop().loadItems(this);
+        getDock().loadItems(this);
+        wi1.a(this).c();
+    }
+
+    public final void openAppSettings(ah1 item) {
+        if (item.b == ah1.a.APP) {
+            try {
+                String packageName = Objects.requireNonNull(item.j.getComponent()).getPackageName();
+                startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                        Uri.parse("package:" + packageName)));
+            } catch (Exception ignored) {
+                vj1.a(this, R.string.toast_app_uninstalled);
+            }
+        }
+    }
+
+    public final void applyIconFromPath(String path) {
+        disposables.c(on1.a(new o41(this, path))
+                .b(kr1.b())
+                .a(sn1.a())
+                .a(new n61(this)));
+    }
+
+    public void initFingerprint() {
+        // Fingerprint stays off, with a null manager, unless the preference is set. Every
+        // fingerprint check tests fingerprintEnabled first.
+        if (xi1.B().a(R.string.pref_enable_finger_print, false, new SharedPreferences[0])) {
+            fingerprintEnabled = true;
+            mj.b builder = new mj.b(this);
+            fingerprintManager = new ck(builder.a());
+            mj.d.a promptInfoBuilder = new mj.d.a(this);
+            promptInfoBuilder.e = promptInfoBuilder.a(R.string.finger_print_title);
+            promptInfoBuilder.b = promptInfoBuilder.a(R.string.finger_print_contain);
+            promptInfoBuilder.c = promptInfoBuilder.a(android.R.string.cancel);
+            fingerprintPromptInfo = promptInfoBuilder.a();
+        }
+    }
+
+    @Override
+    public void j() {
+        startActivityForResult(new Intent(this, RearrangeDesktopActivity.class), 9849);
+    }
+
+    public final void openItemIntent(ah1 item) {
+        try {
+            Intent intent = new Intent(this, RearrangeFolderActivity.class);
+            Bundle args = new Bundle();
+            args.putInt("GROUP_VIEW_ID", item.a());
+            if (item.d.equals(fj1.Desktop)) {
+                args.putInt("GROUP_VIEW_POSITION", 1);
+            } else if (item.d.equals(fj1.Dock)) {
+                args.putInt("GROUP_VIEW_POSITION", 2);
+            }
+            intent.putExtras(args);
+            startActivity(intent);
+            overridePendingTransition(R.anim.right_to_left, R.anim.right_to_left_exit);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void setupPanels() {
+        resetPanelLayout();
+        vs1 prefs = ag1.c();
+        // On API 23 and above, failing the permission check swaps the notification list for the
+        // grant-permission prompt. A passing check brings the list back and loads it only if it
+        // was hidden.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (!s00.e(this)) {
+                vj1.a(100L, new View[]{getNotificationView()});
+                vj1.c(100L, getNotificationPermissionView());
+            } else if (getNotificationView().getVisibility() == View.GONE) {
+                vj1.c(100L, getNotificationView());
+                vj1.a(100L, new View[]{getNotificationPermissionView()});
+                getNotificationView().loadNotifications();
+            }
+        }
+        getNotificationView().setNotificationUpdateListener(this);
+        getActionCenterBackground().setBackgroundColor(
+                prefs.a(R.string.pref_key__start_notification_panel_color, Color.BLACK, new SharedPreferences[0]));
+        getDrawerLayout().a(new DrawerLayout.g() {
+            @Override
+            public void a(View drawerView) {
+                HomeActivity.this.getActionView().refresh();
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    if (!s00.e(HomeActivity.this)) {
+                        if (HomeActivity.this.getNotificationView().getVisibility() == View.VISIBLE) {
+                            vj1.a(100L, new View[]{HomeActivity.this.getNotificationView()});
+                            vj1.c(100L, HomeActivity.this.getNotificationPermissionView());
+                        }
+                    } else if (HomeActivity.this.getNotificationView().getVisibility() == View.GONE) {
+                        vj1.c(100L, HomeActivity.this.getNotificationView());
+                        vj1.a(100L, new View[]{HomeActivity.this.getNotificationPermissionView()});
+                        HomeActivity.this.getNotificationView().loadNotifications();
+                    } else {
+                        // If the list is already showing, it is refreshed rather than loaded
+                        // again.
+                        HomeActivity.this.getNotificationView().refreshNotifications();
+                    }
+                }
+            }
+        });
+        getNotificationPermissionView().setOnClickListener(new s41(this));
+        applyNavigationBar();
+    }
+
+    public final void resetItemIcon(ah1 item) {
+        try {
+            pendingItem = item;
+            // An empty path puts the item back on its default icon.
+            pendingItem.i = "";
+            ag1.d().a(pendingItem);
+            Point point = new Point(pendingItem.e, pendingItem.f);
+            if (pendingItem.d.equals(fj1.Desktop)) {
+                Desktop desktop = getDesktop();
+                desktop.removeItem(desktop.getCurrentPage().findViewAt(point), false);
+                desktop.addItem(pendingItem, pendingItem.e, pendingItem.f);
+            } else {
+                Dock dock = getDock();
+                getDock().removeItem(dock.findViewAt(point), false);
+                dock.addItem(pendingItem, pendingItem.e, pendingItem.f);
+            }
+            pendingItem = null;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void setupViews() {
+        getAppDrawer().init();
+        getDock().setHome(this);
+        getTaskBar().setHome(this);
+        getTaskBar().setTaskBarActionListener(this);
+        getDesktop().setDesktopEditListener(this);
+        getDesktop().setOnTouchDesktopListener(this);
+        xi1 settings = ag1.c();
+        getDesktopOption().setDesktopOptionViewListener(this);
+        getDesktopOption().postDelayed(new h41(this, settings), 100L);
+        getDesktop().a(new ViewPager.j() {
+            @Override
+            public void a(int state) {
+            }
+
+            @Override
+            public void a(int position, float offset, int offsetPixels) {
+            }
+
+            @Override
+            public void b(int position) {
+                // The home button is marked when the shown page is the page that
+                // resetLauncherState returns to.
+                HomeActivity.this.getDesktopOption().updateHomeButton(settings.h() == position);
+            }
+        });
+        z61 appDrawerCallback = new z61(this);
+        getAppDrawer().setCallBack(appDrawerCallback);
+        if (!xi1.B().k()) {
+            getBlurView().setBlurRadius(96f);
+            getBlurView().setDownsampleFactor(0.1f);
+        } else {
+            getBlurView().setBlurRadius(0f);
+        }
+        getBlurView().refresh();
+        getGroupPopup().setRealtimeBlurView(getBlurView());
+        getGroupPopup().setCustomItemClick(this);
+        getAppDrawer().setCustomItemClick(this);
+        getSettingWindow().setCustomItemClick(this);
+        refreshPasswordState();
+        disposables.c(on1.a(new j41(this))
+                .b(kr1.d_2).a(sn1.a())
+                .a(new u31(this)));
+    }
+
+    @Override
+    public void l() {
+        ((g71) ag1.e()).a(this);
+    }
+
+    public final void removeItem(ah1 item) {
+        if (item.d.equals(fj1.Desktop)) {
+            Desktop desktop = getDesktop();
+            desktop.removeItem(desktop.getCurrentPage().findViewAt(new Point(item.e, item.f)), true);
+        } else {
+            Dock dock = getDock();
+            dock.removeItem(dock.findViewAt(new Point(item.e, item.f)), true);
+        }
+        // For shortcut items, item.i holds the path of a file that is deleted together with the
+        // item.
+        if (item.b == ah1.a.SHORTCUT) {
+            // Delete File
+            try {
+                FileUtils.deleteQuietly(new File(item.i));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        itemStore.a(item, true, true);
+    }
+
+    public Long cleanMemory() {
+        try {
+            if (activityManager == null) {
+                activityManager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
+            }
+            // The available memory is read before the kill. showCleanRamResult compares it with a
+            // fresh reading to show how much was freed.
+            long availableMemory = s00.a(false, Objects.requireNonNull(activityManager));
+            killBackgroundApps(instance, activityManager);
+            return availableMemory;
+        } catch (Exception exception) {
+            return 0L;
+        }
+    }
+
+    @Override
+    public void m() {
+        if (getDesktopOption().getVisibility() != View.VISIBLE) {
+            getDesktopOption().setVisibility(View.VISIBLE);
+        }
+        updatePageIndicator(false);
+        setTaskBarVisible(false);
+    }
+
+    public final void highlightItem(ah1 item) {
+        CellContainer container;
+        Point point;
+        if (item.d.equals(fj1.Desktop)) {
+            container = getDesktop().getCurrentPage();
+            point = new Point(item.e, item.f);
+        } else {
+            container = getDock();
+            point = new Point(item.e, item.f);
+        }
+        View view = container.findViewAt(point);
+        if (view != null) {
+            ml1 itemView = (ml1) view;
+            itemView.b.animate().scaleY(1.0f).scaleX(1.0f);
+            itemView.c.animate().scaleY(1.0f).scaleX(1.0f);
+            itemView.d.animate().scaleY(1.0f).scaleX(1.0f);
+            itemView.e.animate().scaleY(1.0f).scaleX(1.0f);
+            itemView.postDelayed(itemView.f, 2000L);
+        }
+    }
+
+    public List getHiddenAppList() {
+        return wi1.a(this).b();
+    }
+
+    @Override
+    public void n() {
+    }
+
+    public final void showItemEditor(ah1 item) {
+        skipResume = true;
+        ((g71) ag1.e()).a(this, item);
+    }
+
+    public Bitmap captureWallpaper() {
+        return s00.d(this);
+    }
+
+    @Override
+    public void o() {
+        // An empty page is removed without asking. A page that still has items needs confirmation,
+        // because its items are removed with it.
+        if (getDesktop().isCurrentPageEmpty()) {
+            getDesktop().removeCurrentPage();
+            return;
+        }
+        s00.a(this, getString(R.string.remove),
+                "This page is not empty. Those items will also be removed.", new i41(this));
+    }
+
+    public void openThisPcWindow() {
+        getExploreWindow().showThisPc();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        Log.d("HomeActivity", "onActivityResult : " + requestCode);
+        if (resultCode == RESULT_OK) {
+            // 9848 is the widget picker started by q(). If the chosen widget has a configure
+            // activity, that activity is started and binding waits for its result under 25717.
+            // Otherwise the widget is bound straight away.
+            if (requestCode == 9848) {
+                Intent intent = Objects.requireNonNull(data);
+                try {
+                    int appWidgetId = Objects.requireNonNull(intent.getExtras())
+                            .getInt(AppWidgetManager.EXTRA_APPWIDGET_ID, -1);
+                    AppWidgetProviderInfo appWidgetInfo = AppObject.instance.getAppWidgetManager()
+                            .getAppWidgetInfo(appWidgetId);
+                    if (appWidgetInfo != null && appWidgetInfo.configure != null) {
+                        AppObject.instance.getAppWidgetHost()
+                                .startAppWidgetConfigureActivityForResult(this, appWidgetId, 0, 25717, null);
+                    } else {
+                        bindWidgetFromIntent(intent);
+                    }
+                } catch (Exception e) {
+                    Toast.makeText(instance, R.string.prevent_widget, Toast.LENGTH_SHORT).show();
+                }
+            } else if (requestCode == 25717) {
+                bindWidgetFromIntent(Objects.requireNonNull(data));
+            } else if (requestCode == 1256) {
+                if (data != null) {
+                    applyIconFromPath(data.getStringExtra("ICON_PATH"));
+                }
+            } else if (requestCode == 1247 && data != null && pickerHelper != null) {
+                // The request code is stored before the picker helper runs, because its completion
+                // callback a(String, boolean, boolean, boolean, String) dispatches on
+                // pendingRequestCode.
+                pendingRequestCode = 1247;
+                pickerHelper.a(data.getData(), Build.VERSION.SDK_INT);
+            } else if (requestCode == 1248 && data != null && pickerHelper != null) {
+                pendingRequestCode = 1248;
+                pickerHelper.a(data.getData(), Build.VERSION.SDK_INT);
+            } else if (requestCode == 9849) {
+                getDesktop().loadItems(this);
+            } else if (requestCode == 1212) {
+                Uri treeUri = Objects.requireNonNull(data).getData();
+                vs1 prefs = xi1.B();
+                String uri = Objects.requireNonNull(treeUri).toString();
+                // commit() writes synchronously, so the URI is stored before the permission is
+                // taken below.
+                prefs.a.edit().putString(prefs.c.getString(R.string.pref_key_uri_spec), uri).commit();
+
+                // Persist access permissions.
+                int takeFlags = data.getFlags()
+                        & (Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                getContentResolver().takePersistableUriPermission(Objects.requireNonNull(treeUri), takeFlags);
+            }
+        } else if (resultCode == RESULT_CANCELED && data != null) {
+            int appWidgetId = data.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1);
+            if (appWidgetId != -1) {
+                AppObject.instance.getAppWidgetHost().deleteAppWidgetId(appWidgetId);
+            }
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        try {
+            if (getExploreWindow().getVisibility() == View.VISIBLE) {
+                getExploreWindow().close();
+            } else {
+                resetLauncherState();
+            }
+            if (pickerHelper != null) {
+                pickerHelper.a();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        disposables = new vn1();
+        holder.setInstance(this);
+        vs1 prefs = xi1.B();
+        // finish() does not end this method. The setup below still runs on this instance while the
+        // first-start screen opens.
+        if (prefs.a(R.string.pref_key__first_start, true, new SharedPreferences[0])) {
+            Intent intent = new Intent(this, FirstLoadActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+            startActivity(intent);
+            finish();
+        }
+        bt1 localeContext = new bt1(getApplicationContext());
+        String language = prefs.a(R.string.pref_key__language, "", new SharedPreferences[0]);
+        Locale locale;
+        if (!TextUtils.isEmpty(language)) {
+            // codes like "pt-rBR" carry a region after "-r"
+            if (language.contains("-r")) {
+                // This expects a two-letter language, then "-r", then a two-letter region.
+                // "pt-rBR" gives language "pt" and region "BR" (characters 4 and 5). Any code
+                // shaped differently around "-r" gets cut at the wrong positions.
+                locale = new Locale(language.substring(0, 2), language.substring(4, 6));
+            } else {
+                locale = new Locale(language);
+            }
+        } else {
+            locale = Resources.getSystem().getConfiguration().locale;
+        }
+        // An empty language preference always ends at the system locale, whichever branch ran
+        // above.
+        if (locale == null || language.isEmpty()) {
+            locale = Resources.getSystem().getConfiguration().locale;
+        }
+        Configuration configuration = localeContext.a.getResources().getConfiguration();
+        configuration.locale = locale != null ? locale : Resources.getSystem().getConfiguration().locale;
+        localeContext.a.getResources().updateConfiguration(configuration, null);
+        // This changes the default locale for the whole process, not only for this activity's
+        // resources.
+        Locale.setDefault(locale);
+        if (ag1.a == null) {
+            ag1.a = new i71(this);
+        }
+        holder.setInstance(this);
+        itemStore = ag1.d();
+
+        setContentView(R.layout.activity_home);
+
+        orientationPref2 = xi1.B().g();
+        f71 dragState = new f71();
+        View leftDragHandle = findViewById(R.id.leftDragHandle);
+        View rightDragHandle = findViewById(R.id.rightDragHandle);
+        ItemOptionView dragView = getItemOptionView();
+        PageIndicatorView indicatorView = getPageIndicatorView();
+        Handler handler = new Handler();
+        // All four drag listeners share the same dragState instance, so changes made by one are
+        // seen by the others.
+        dragView.addDragListener(new b71(dragState, this, leftDragHandle, handler));
+        dragView.addDragListener(new c71(dragState, this, indicatorView, handler, rightDragHandle));
+        dragView.addDragListener(new d71(dragState, this, dragView));
+        dragView.addDragListener(new e71(dragState, this, dragView));
+
+        try {
+            packageReceiver = new mh1();
+            // The package receiver and the connectivity callback are registered here and
+            // unregistered in onDestroy. A failure in either is only logged, and creation goes on.
+            registerReceiver(packageReceiver, packageFilter);
+            oj1 receiver = connectivityReceiver;
+            receiver.c = new u61(this);
+            receiver.d = receiver.new a();
+            oj1.a callback = receiver.d;
+            if (callback != null) {
+                receiver.a.registerReceiver(callback, receiver.b);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        initServices();
+        setupPanels();
+        setupViews();
+
+        // The system can clear immersive flags, for example when the bars are swiped in, so they
+        // are applied again on every visibility change.
+        applySystemUiFlags().setOnSystemUiVisibilityChangeListener(new p41(this));
+
+        pickerHelper = new js0(this, this);
+        initFingerprint();
+    }
+
+    @Override
+    public void onDestroy() {
+        try {
+            // Clearing the static instance stops code that reads it through the holder from
+            // reaching a destroyed activity.
+            instance = null;
+            handler.removeCallbacksAndMessages(null);
+            // After this, the schedule* methods fail inside their own try blocks, so a refresh
+            // requested after destroy is silently dropped.
+            handler = null;
+            unregisterReceiver(packageReceiver);
+            oj1 receiver = connectivityReceiver;
+            oj1.a callback = receiver.d;
+            if (callback != null) {
+                receiver.a.unregisterReceiver(callback);
+            }
+            disposables.a();
+            // The picker helper is released only on a real destroy, not on a configuration-change
+            // recreate.
+            if (!isChangingConfigurations() && pickerHelper != null) {
+                pickerHelper.a();
+            }
+        } catch (Exception ignored) {
+        }
+        // The catch above swallows every cleanup failure, so super.onDestroy always runs.
+        super.onDestroy();
+    }
+
+    @SuppressLint("WrongConstant")
+    @Override
+    public void onResume() {
+        super.onResume();
+        instance = this;
+        // Only 0 (landscape) and 1 (portrait) force an orientation here. -1 and any other stored
+        // value leave the current request in place.
+        if (orientationPref2 != -1) {
+            if (orientationPref2 == 0)
+                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+            else if (orientationPref2 == 1)
+                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        }
+        // Every resume closes open panels and returns to the home state, unless skipResume was set
+        // just before leaving.
+        resetLauncherState();
+        applySystemUiFlags();
+        if (!xi1.B().k()) {
+            disposables.c(on1.a(new s31(this)).b(kr1.b()).a(sn1.a()).a(new k41(this)));
+        } else if (getBackgroundFrame().getVisibility() == View.VISIBLE) {
+            getBackgroundFrame().setVisibility(View.GONE);
+        }
+        // The count lives in this instance, so it starts over at 0 whenever the activity is
+        // recreated.
+        resumeCount++;
+        new Handler().post(new r41(this));
+    }
+
+    @Override
+    public void onStart() {
+        instance = this;
+        super.onStart();
+    }
+
+    @Override
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        if (hasFocus) {
+            // The flags are applied again on regaining focus, because dialogs and other windows
+            // can reset them.
+            applySystemUiFlags();
+        }
+    }
+
+    public void openMainSettings() {
+        startActivity(new Intent(this, MainSettingsActivity.class));
+        overridePendingTransition(R.anim.right_to_left, R.anim.right_to_left_exit);
+    }
+
+    @Override
+    public void q() {
+        skipResume = true;
+        // The allocated id must either be bound in onActivityResult or released on cancel.
+        // skipResume keeps the launcher state while the picker is open.
+        int appWidgetId = AppObject.instance.getAppWidgetHost().allocateAppWidgetId();
+        Intent intent = new Intent(this, PickWidgetActivity.class);
+        intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
+        startActivityForResult(intent, 9848);
+    }
+
+    public void showSettingWindow() {
+        getSettingWindow().showSettingsPage();
+    }
+
+    @Override
+    public void r() {
+        // ignoreNextRefresh is a one-shot flag. suppressAndShowContacts and showSettingsPanel set
+        // it so that the next r() call does not at once hide the panel just opened.
+        if (!ignoreNextRefresh) {
+            getSettingWindow().hide();
+            getQuickSettingsPanel().hide();
+            getContactsView().hide();
+            getCalendarView().hide();
+        } else {
+            ignoreNextRefresh = false;
+        }
+    }
+
+    public void showContactsPanel() {
+        getContactsView().show();
+    }
+
+    @Override
+    public void s() {
+        if (getDesktopOption().getVisibility() != View.GONE) {
+            getDesktopOption().setVisibility(View.GONE);
+        }
+        updatePageIndicator(true);
+        setTaskBarVisible(true);
+    }
+
+    public void openExploreWindow() {
+        getExploreWindow().showQuickAccess();
+    }
+
+    public void showExploreWindow() {
+        getExploreWindow().showQuickAccess();
+    }
+
+    public void showThisPcWindow() {
+        getExploreWindow().showThisPc();
+    }
+
+    public void maybeShowRatingDialog() {
+        // The rating prompt can appear only after 66 resumes of this instance. After that there is
+        // a 1-in-3 chance on each call, and the "RATING_REQUEST" flag turns it off.
+        if (resumeCount < 66) {
+            return;
+        }
+        if (!xi1.B().a("RATING_REQUEST", false) && new Random().nextInt(3) == 1) {
+            try {
+                showRatingDialog();
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public void refreshSettingWindow() {
+        getSettingWindow().refreshItems();
+    }
+
+    public final void loadGroupList() {
+        try {
+            ag1.d().c().b(kr1.b()).a(sn1.a()).a(new an1() {
+                @Override
+                public void a() {
+                    HomeActivity.this.getSettingWindow().refreshItems();
+                }
+
+                @Override
+                public void a(wn1 disposable) {
+                    HomeActivity.this.disposables.c(disposable);
+                }
+
+                @Override
+                public void a(Throwable error) {
+                    Toast.makeText(HomeActivity.this, R.string.error, Toast.LENGTH_SHORT).show();
+                }
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void hideDrawerAndExplore() {
+        getAppDrawer().collapse();
+        if (getExploreWindow().getVisibility() == View.VISIBLE) {
+            vj1.a(150L, new View[]{getExploreWindow()});
+        }
+    }
+
+    public void openDocumentsFolder() {
+        if (!fingerprintEnabled) {
+            if (!locked) {
+                String documentsPath = il.a("/sdcard/").append(Environment.DIRECTORY_DOCUMENTS).toString();
+                getExploreWindow().openPath(documentsPath);
+                getSettingWindow().hide();
+                return;
+            }
+        } else {
+            ak manager = fingerprintManager;
+            if (manager != null && ((ck) manager).b() && ((ck) fingerprintManager).a()) {
+                ((ck) fingerprintManager).a(fingerprintPromptInfo).a(new hr1() {
+                    @Override
+                    public void a() {
+                    }
+
+                    @Override
+                    public void a(Object result) {
+                        if (((mj.f) result).a == mj.g.SUCCESS) {
+                            String documentsPath = il.a("/sdcard/").append(Environment.DIRECTORY_DOCUMENTS).toString();
+                            HomeActivity.this.getExploreWindow().openPath(documentsPath);
+                            HomeActivity.this.getSettingWindow().hide();
+                        }
+                    }
+
+                    @Override
+                    public void a(Throwable error) {
+                    }
+                });
+                return;
+            }
+        }
+        // 6 is the same code that a(ah1, View, int) handles by opening the Documents folder.
+        s00.a(null, null, this, this, 6);
+    }
+
+    /**
+     * This gives access to the current activity through the static instance field. The value is
+     * null once the activity is destroyed.
+     */
+    public static final class ActivityHolder {
+        public final HomeActivity getInstance() {
+            return HomeActivity.instance;
+        }
+
+        public final void setInstance(HomeActivity activity) {
+            HomeActivity.instance = activity;
+        }
+    }
+
+    public class DesktopRefreshTask implements Runnable {
+        @Override
+        public void run() {
+            HomeActivity.this.getDesktop().loadItems(HomeActivity.this);
+        }
+    }
+
+    public class DockRefreshTask implements Runnable {
+        @Override
+        public void run() {
+            HomeActivity.this.getDock().loadItems(HomeActivity.this);
+        }
+    }
+
+    /**
+     * This reloads the desktop and the dock in one task, because a single scheduled task replaces
+     * any other pending refresh.
+     */
+    public class FullRefreshTask implements Runnable {
+        @Override
+        public void run() {
+            HomeActivity.this.getDesktop().loadItems(HomeActivity.this);
+            HomeActivity.this.getDock().loadItems(HomeActivity.this);
+        }
+    }
+}
