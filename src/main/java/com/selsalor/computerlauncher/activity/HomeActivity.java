@@ -41,11 +41,14 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewpager.widget.ViewPager;
+
+import com.bumptech.glide.request.RequestOptions;
 
 import com.google.android.gms.dynamic.a41;
 import com.google.android.gms.dynamic.af1;
@@ -53,7 +56,6 @@ import com.google.android.gms.dynamic.ag1;
 import com.google.android.gms.dynamic.ah1;
 import com.google.android.gms.dynamic.ak;
 import com.google.android.gms.dynamic.al1;
-import com.google.android.gms.dynamic.an1;
 import com.google.android.gms.dynamic.b41;
 import com.google.android.gms.dynamic.b71;
 import com.google.android.gms.dynamic.bh1;
@@ -86,7 +88,6 @@ import com.google.android.gms.dynamic.i41;
 import com.google.android.gms.dynamic.i71;
 import com.google.android.gms.dynamic.if1;
 import com.google.android.gms.dynamic.il;
-import com.google.android.gms.dynamic.j0;
 import com.google.android.gms.dynamic.j31;
 import com.google.android.gms.dynamic.j41;
 import com.google.android.gms.dynamic.jf1;
@@ -94,14 +95,11 @@ import com.google.android.gms.dynamic.js0;
 import com.google.android.gms.dynamic.k31;
 import com.google.android.gms.dynamic.k41;
 import com.google.android.gms.dynamic.k61;
-import com.google.android.gms.dynamic.kr1;
 import com.google.android.gms.dynamic.ks0;
-import com.google.android.gms.dynamic.ku0;
 import com.google.android.gms.dynamic.l31;
 import com.google.android.gms.dynamic.l41;
 import com.google.android.gms.dynamic.lf1;
 import com.google.android.gms.dynamic.ll1;
-import com.google.android.gms.dynamic.lu0;
 import com.google.android.gms.dynamic.m31;
 import com.google.android.gms.dynamic.m41;
 import com.google.android.gms.dynamic.mh1;
@@ -116,10 +114,8 @@ import com.google.android.gms.dynamic.o31;
 import com.google.android.gms.dynamic.o41;
 import com.google.android.gms.dynamic.oj1;
 import com.google.android.gms.dynamic.ok;
-import com.google.android.gms.dynamic.on1;
 import com.google.android.gms.dynamic.p31;
 import com.google.android.gms.dynamic.p41;
-import com.google.android.gms.dynamic.pr;
 import com.google.android.gms.dynamic.q31;
 import com.google.android.gms.dynamic.q41;
 import com.google.android.gms.dynamic.qg1;
@@ -129,7 +125,6 @@ import com.google.android.gms.dynamic.r41;
 import com.google.android.gms.dynamic.s00;
 import com.google.android.gms.dynamic.s31;
 import com.google.android.gms.dynamic.s41;
-import com.google.android.gms.dynamic.sn1;
 import com.google.android.gms.dynamic.t31;
 import com.google.android.gms.dynamic.t41;
 import com.google.android.gms.dynamic.tk;
@@ -138,22 +133,21 @@ import com.google.android.gms.dynamic.u41;
 import com.google.android.gms.dynamic.u61;
 import com.google.android.gms.dynamic.v31;
 import com.google.android.gms.dynamic.vj1;
-import com.google.android.gms.dynamic.vn1;
 import com.google.android.gms.dynamic.vs1;
 import com.google.android.gms.dynamic.w31;
 import com.google.android.gms.dynamic.we1;
 import com.google.android.gms.dynamic.wg1;
 import com.google.android.gms.dynamic.wi1;
-import com.google.android.gms.dynamic.wn1;
 import com.google.android.gms.dynamic.x31;
 import com.google.android.gms.dynamic.xe1;
 import com.google.android.gms.dynamic.xi1;
-import com.google.android.gms.dynamic.xt0;
 import com.google.android.gms.dynamic.y31;
 import com.google.android.gms.dynamic.z31;
 import com.google.android.gms.dynamic.z61;
 import com.google.android.gms.dynamic.zk1;
-import com.google.android.gms.dynamic.zm1;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IAdapter;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
 import com.nguyenlv.customview.WindowActionView;
 import com.rd.PageIndicatorView;
 import com.tools.winlauncher.R;
@@ -190,9 +184,16 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.Random;
 
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import org.apache.commons.io.FileUtils;
 
-public final class HomeActivity extends j0 implements Desktop.OnDesktopEditListener,
+public final class HomeActivity extends AppCompatActivity implements Desktop.OnDesktopEditListener,
         DesktopOptionView.DesktopOptionViewListener, af1, lf1, if1, jf1, nf1, ks0, df1 {
 
     /**
@@ -222,7 +223,7 @@ public final class HomeActivity extends j0 implements Desktop.OnDesktopEditListe
     public ActivityManager activityManager;
     public mh1 packageReceiver;
     public boolean navBarEnabled;
-    public vn1 disposables;
+    public CompositeDisposable disposables;
     public js0 pickerHelper;
     public Handler handler = new Handler();
     /**
@@ -463,7 +464,7 @@ public final class HomeActivity extends j0 implements Desktop.OnDesktopEditListe
     }
 
     public void loadInstalledApps() {
-        disposables.c(on1.a(new y31(this)).b(kr1.b()).a(sn1.a()).a(new w31(this)));
+        disposables.add(Single.fromCallable(new y31(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new w31(this)));
     }
 
     public void scheduleDockRefresh() {
@@ -699,9 +700,9 @@ public final class HomeActivity extends j0 implements Desktop.OnDesktopEditListe
         } else {
             try {
                 context.startActivity(vj1.a(app), makeLaunchOptions(origin));
-                disposables.c(zm1.b(new i31(this, app))
-                        .b(kr1.b()).a(sn1.a())
-                        .a(new f41(this)));
+                disposables.add(Completable.fromAction(new i31(this, app))
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new f41(this)));
                 resetLauncherState();
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -1015,9 +1016,9 @@ public final class HomeActivity extends j0 implements Desktop.OnDesktopEditListe
             return;
         }
         tk.a builder = new tk.a(this);
-        lu0 adapter = new lu0<>();
+        FastAdapter adapter = FastAdapter.with(new ItemAdapter<>());
         builder.b_3 = !TextUtils.isEmpty(item.a_4) ? item.a_4 : getString(R.string.recent_app);
-        builder.a(adapter, new LinearLayoutManager(1, false));
+        builder.a(adapter, new LinearLayoutManager(this, 1, false));
         builder.c(android.R.string.cancel);
         tk dialog = new tk(builder);
 
@@ -1039,9 +1040,9 @@ public final class HomeActivity extends j0 implements Desktop.OnDesktopEditListe
             selectAppItem.packageName = "com.selsalor.action.recent";
             listItems.add(selectAppItem);
         }
-        ku0 itemAdapter = adapter.t;
-        itemAdapter.a(itemAdapter.a(listItems), true, null);
-        adapter.n = new n31(this, dialog);
+        ItemAdapter itemAdapter = (ItemAdapter) adapter.adapter(0);
+        itemAdapter.set(itemAdapter.intercept(listItems), true, null);
+        adapter.withOnClickListener(new n31(this, dialog));
         dialog.show();
     }
 
@@ -1093,7 +1094,7 @@ public final class HomeActivity extends j0 implements Desktop.OnDesktopEditListe
                 if (requestCode != 1248) {
                     return;
                 }
-                disposables.c(on1.a(new m41(this, path)).b(kr1.b()).a(sn1.a()).a(new z31(this)));
+                disposables.add(Single.fromCallable(new m41(this, path)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new z31(this)));
             } else {
                 applyIconFromPath(path);
             }
@@ -1121,7 +1122,7 @@ public final class HomeActivity extends j0 implements Desktop.OnDesktopEditListe
         }
     }
 
-    public boolean launchWorkspaceApp(View anchor, tk dialog, View itemView, xt0 adapter,
+    public boolean launchWorkspaceApp(View anchor, tk dialog, View itemView, IAdapter adapter,
                                       WorkSpaceAppItemView workSpaceAppItemView, int position) {
         try {
             // Only entries with a user handle are launched. The placeholder row added for an empty
@@ -1149,7 +1150,7 @@ public final class HomeActivity extends j0 implements Desktop.OnDesktopEditListe
         return true;
     }
 
-    public boolean launchSelectedApp(tk dialog, View view, xt0 adapter, SelectAppItemView selectAppItemView,
+    public boolean launchSelectedApp(tk dialog, View view, IAdapter adapter, SelectAppItemView selectAppItemView,
                                      int position) {
         try {
             // The launcher's own package opens its settings screen rather than launching itself
@@ -1396,7 +1397,7 @@ public final class HomeActivity extends j0 implements Desktop.OnDesktopEditListe
         recentItem.b = app.a;
         recentItem.c = app.b;
         recentItem.e = app.d;
-        disposables.c(zm1.b(new p31(recentItem)).b(kr1.b()).a(sn1.a()).a());
+        disposables.add(Completable.fromAction(new p31(recentItem)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe());
     }
 
     public final WindowTaskBarView getTaskBar() {
@@ -1413,9 +1414,9 @@ public final class HomeActivity extends j0 implements Desktop.OnDesktopEditListe
             return;
         }
         tk.a builder = new tk.a(this);
-        lu0 adapter = new lu0<>();
+        FastAdapter adapter = FastAdapter.with(new ItemAdapter<>());
         builder.b_3 = !TextUtils.isEmpty(item.a_4) ? item.a_4 : getString(R.string.duo_app);
-        builder.a(adapter, new LinearLayoutManager(1, false));
+        builder.a(adapter, new LinearLayoutManager(this, 1, false));
         builder.c(android.R.string.cancel);
         tk dialog = new tk(builder);
 
@@ -1425,8 +1426,8 @@ public final class HomeActivity extends j0 implements Desktop.OnDesktopEditListe
         if (duoApps.size() > 0) {
             for (qg1 app : duoApps) {
                 WorkSpaceAppItemView workSpaceAppItem = new WorkSpaceAppItemView();
-                pr options = new pr();
-                options.a(150);
+                RequestOptions options = new RequestOptions();
+                options.override(150);
                 workSpaceAppItem.imageOptions = options;
                 workSpaceAppItem.title = app.a;
                 workSpaceAppItem.icon = app.f;
@@ -1437,16 +1438,16 @@ public final class HomeActivity extends j0 implements Desktop.OnDesktopEditListe
             }
         } else {
             WorkSpaceAppItemView workSpaceAppItem = new WorkSpaceAppItemView();
-            pr options = new pr();
-            options.a(150);
+            RequestOptions options = new RequestOptions();
+            options.override(150);
             workSpaceAppItem.imageOptions = options;
             workSpaceAppItem.title = getString(R.string.empty_folder);
             workSpaceAppItem.packageName = "c.widget.app.workspace";
             listItems.add(workSpaceAppItem);
         }
-        ku0 itemAdapter = adapter.t;
-        itemAdapter.a(itemAdapter.a(listItems), true, null);
-        adapter.n = new v31(this, sourceView, dialog);
+        ItemAdapter itemAdapter = (ItemAdapter) adapter.adapter(0);
+        itemAdapter.set(itemAdapter.intercept(listItems), true, null);
+        adapter.withOnClickListener(new v31(this, sourceView, dialog));
         dialog.show();
     }
 
@@ -1455,9 +1456,9 @@ public final class HomeActivity extends j0 implements Desktop.OnDesktopEditListe
     }
 
     public void hideAppInBackground(qg1 app) {
-        zm1.b(new n41(this, app)).b(kr1.b()).a(sn1.a()).a(new an1() {
+        Completable.fromAction(new n41(this, app)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CompletableObserver() {
             @Override
-            public void a() {
+            public void onComplete() {
                 try {
                     Intent intent = new Intent("update_hiden_app");
                     HomeActivity.this.sendBroadcast(intent);
@@ -1471,12 +1472,12 @@ public final class HomeActivity extends j0 implements Desktop.OnDesktopEditListe
             }
 
             @Override
-            public void a(wn1 disposable) {
-                HomeActivity.this.disposables.c(disposable);
+            public void onSubscribe(Disposable disposable) {
+                HomeActivity.this.disposables.add(disposable);
             }
 
             @Override
-            public void a(Throwable error) {
+            public void onError(Throwable error) {
                 Toast.makeText(HomeActivity.instance, R.string.error, Toast.LENGTH_SHORT).show();
             }
         });
@@ -1597,7 +1598,7 @@ public final class HomeActivity extends j0 implements Desktop.OnDesktopEditListe
             getQuickSettingsPanel().hide();
             getGroupPopup().hide();
             getItemOptionView().hide();
-            getDrawerLayout().b();
+            getDrawerLayout().closeDrawers();
             getContactsView().hide();
             getCalendarView().hide();
             // At most one of these runs per call, in priority order: leave edit mode, close the
@@ -1667,10 +1668,10 @@ public final class HomeActivity extends j0 implements Desktop.OnDesktopEditListe
     }
 
     public final void applyIconFromPath(String path) {
-        disposables.c(on1.a(new o41(this, path))
-                .b(kr1.b())
-                .a(sn1.a())
-                .a(new n61(this)));
+        disposables.add(Single.fromCallable(new o41(this, path))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new n61(this)));
     }
 
     public void initFingerprint() {
@@ -1730,9 +1731,9 @@ public final class HomeActivity extends j0 implements Desktop.OnDesktopEditListe
         getNotificationView().setNotificationUpdateListener(this);
         getActionCenterBackground().setBackgroundColor(
                 prefs.a(R.string.pref_key__start_notification_panel_color, Color.BLACK, new SharedPreferences[0]));
-        getDrawerLayout().a(new DrawerLayout.g() {
+        getDrawerLayout().addDrawerListener(new DrawerLayout.SimpleDrawerListener() {
             @Override
-            public void a(View drawerView) {
+            public void onDrawerOpened(View drawerView) {
                 HomeActivity.this.getActionView().refresh();
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (!s00.e(HomeActivity.this)) {
@@ -1788,17 +1789,17 @@ public final class HomeActivity extends j0 implements Desktop.OnDesktopEditListe
         xi1 settings = ag1.c();
         getDesktopOption().setDesktopOptionViewListener(this);
         getDesktopOption().postDelayed(new h41(this, settings), 100L);
-        getDesktop().a(new ViewPager.j() {
+        getDesktop().addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void a(int position, float offset, int offsetPixels) {
+            public void onPageScrolled(int position, float offset, int offsetPixels) {
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 // The home button is marked when the shown page is the page that
                 // resetLauncherState returns to.
                 HomeActivity.this.getDesktopOption().updateHomeButton(settings.h() == position);
@@ -1818,9 +1819,9 @@ public final class HomeActivity extends j0 implements Desktop.OnDesktopEditListe
         getAppDrawer().setCustomItemClick(this);
         getSettingWindow().setCustomItemClick(this);
         refreshPasswordState();
-        disposables.c(on1.a(new j41(this))
-                .b(kr1.d_2).a(sn1.a())
-                .a(new u31(this)));
+        disposables.add(Single.fromCallable(new j41(this))
+                .subscribeOn(Schedulers.trampoline()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new u31(this)));
     }
 
     @Override
@@ -2008,7 +2009,7 @@ public final class HomeActivity extends j0 implements Desktop.OnDesktopEditListe
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        disposables = new vn1();
+        disposables = new CompositeDisposable();
         holder.setInstance(this);
         vs1 prefs = xi1.B();
         // finish() does not end this method. The setup below still runs on this instance while the
@@ -2112,7 +2113,7 @@ public final class HomeActivity extends j0 implements Desktop.OnDesktopEditListe
             if (callback != null) {
                 receiver.a.unregisterReceiver(callback);
             }
-            disposables.a();
+            disposables.dispose();
             // The picker helper is released only on a real destroy, not on a configuration-change
             // recreate.
             if (!isChangingConfigurations() && pickerHelper != null) {
@@ -2142,7 +2143,7 @@ public final class HomeActivity extends j0 implements Desktop.OnDesktopEditListe
         resetLauncherState();
         applySystemUiFlags();
         if (!xi1.B().k()) {
-            disposables.c(on1.a(new s31(this)).b(kr1.b()).a(sn1.a()).a(new k41(this)));
+            disposables.add(Single.fromCallable(new s31(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new k41(this)));
         } else if (getBackgroundFrame().getVisibility() == View.VISIBLE) {
             getBackgroundFrame().setVisibility(View.GONE);
         }
@@ -2248,19 +2249,19 @@ public final class HomeActivity extends j0 implements Desktop.OnDesktopEditListe
 
     public final void loadGroupList() {
         try {
-            ag1.d().c().b(kr1.b()).a(sn1.a()).a(new an1() {
+            ag1.d().c().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CompletableObserver() {
                 @Override
-                public void a() {
+                public void onComplete() {
                     HomeActivity.this.getSettingWindow().refreshItems();
                 }
 
                 @Override
-                public void a(wn1 disposable) {
-                    HomeActivity.this.disposables.c(disposable);
+                public void onSubscribe(Disposable disposable) {
+                    HomeActivity.this.disposables.add(disposable);
                 }
 
                 @Override
-                public void a(Throwable error) {
+                public void onError(Throwable error) {
                     Toast.makeText(HomeActivity.this, R.string.error, Toast.LENGTH_SHORT).show();
                 }
             });

@@ -17,7 +17,7 @@ public final class LinearLayoutHelper extends LinearLayoutManagerHelper {
     public int getChildEnd(View child) {
         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
         // The end includes the bottom margin, so the next child starts after that spacing.
-        return this.layoutManager.e(child) + params.bottomMargin;
+        return this.layoutManager.getDecoratedBottom(child) + params.bottomMargin;
     }
 
     @Override
@@ -25,61 +25,61 @@ public final class LinearLayoutHelper extends LinearLayoutManagerHelper {
         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
         // The start moves up by the top margin. Start and end together cover the margins on both
         // sides.
-        return this.layoutManager.j(child) - params.topMargin;
+        return this.layoutManager.getDecoratedTop(child) - params.topMargin;
     }
 
     @Override
     public int getChildSize(View child) {
         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
         // The size counts both vertical margins, e.g. 100 + 8 top + 4 bottom = 112.
-        return this.layoutManager.g(child) + params.topMargin + params.bottomMargin;
+        return this.layoutManager.getDecoratedMeasuredHeight(child) + params.topMargin + params.bottomMargin;
     }
 
     @Override
     public int getChildWidthWithMargins(View view) {
         RecyclerView.LayoutParams p = (RecyclerView.LayoutParams) view.getLayoutParams();
         // Both horizontal margins are added, e.g. 50 + 6 + 6 = 62.
-        return this.layoutManager.h(view) + p.leftMargin + p.rightMargin;
+        return this.layoutManager.getDecoratedMeasuredWidth(view) + p.leftMargin + p.rightMargin;
     }
 
     @Override
     public int getVerticalSpace() {
-        return this.layoutManager.n();
+        return this.layoutManager.getPaddingBottom();
     }
 
     @Override
     public int getHorizontalSpace() {
-        return this.layoutManager.h() - this.layoutManager.q() - this.layoutManager.n();
+        return this.layoutManager.getHeight() - this.layoutManager.getPaddingTop() - this.layoutManager.getPaddingBottom();
     }
 
     @Override
     public void offsetChildren(int amount) {
-        this.layoutManager.g(amount);
+        this.layoutManager.offsetChildrenVertical(amount);
     }
 
     @Override
     public int getEnd() {
-        return this.layoutManager.h();
+        return this.layoutManager.getHeight();
     }
 
     @Override
     public int getEndAfterPadding() {
-        return this.layoutManager.h() - this.layoutManager.n();
+        return this.layoutManager.getHeight() - this.layoutManager.getPaddingBottom();
     }
 
     @Override
     public int getEndPadding() {
-        return this.layoutManager.q();
+        return this.layoutManager.getPaddingTop();
     }
 
     @Override
     public int getStartAfterPadding() {
-        return this.layoutManager.t();
+        return this.layoutManager.getWidthMode();
     }
 
     @Override
     public int getTotalSpace() {
-        return this.layoutManager.i();
+        return this.layoutManager.getHeightMode();
     }
     @Override
     public int getChildTop(View child) {
@@ -87,7 +87,7 @@ public final class LinearLayoutHelper extends LinearLayoutManagerHelper {
         final Rect transformedBoundingBoxHolder = this.tmpRect;
         // tmpRect is shared by getChildTop and getChildBottom. Read the result before the next
         // call overwrites it.
-        lm.a(child, true, transformedBoundingBoxHolder);
+        lm.getTransformedBoundingBox(child, true, transformedBoundingBoxHolder);
         return this.tmpRect.top;
     }
 
@@ -95,7 +95,7 @@ public final class LinearLayoutHelper extends LinearLayoutManagerHelper {
     public int getChildBottom(View child) {
         RecyclerView.LayoutManager lm = this.layoutManager;
         final Rect transformedBoundingBoxHolder = this.tmpRect;
-        lm.a(child, true, transformedBoundingBoxHolder);
+        lm.getTransformedBoundingBox(child, true, transformedBoundingBoxHolder);
         return transformedBoundingBoxHolder.bottom;
     }
 

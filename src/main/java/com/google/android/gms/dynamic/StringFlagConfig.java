@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import org.json.JSONObject;
 
-public final class StringFlagConfig extends BaseFlagConfig<String> {
+public final class StringFlagConfig extends bf0<String> {
     public StringFlagConfig(int version, String key, String defaultValue) {
         super(version, key, defaultValue, null);
     }
@@ -27,6 +27,6 @@ public final class StringFlagConfig extends BaseFlagConfig<String> {
     @Override
     public final String readFromJson(JSONObject json) {
         // optString returns the default when the key is absent or its value is JSON null.
-        return json.optString(this.key, this.defaultValue);
+        return json.isNull(this.key) ? this.defaultValue : json.optString(this.key);
     }
 }

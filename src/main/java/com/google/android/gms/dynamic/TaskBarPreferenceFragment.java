@@ -37,11 +37,11 @@ public class TaskBarPreferenceFragment extends BasePreferenceFragment {
         Preference datePref = screenHolder == null ? null : screenHolder.findPreference("pref_key__date_bar_date_format_type");
         // The casts assume the keys are bound to ListPreference and EditTextPreference in
         // R.xml.pref_task_bar. Any other type throws ClassCastException.
-        if (datePref != null) datePref.a(((ListPreference) datePref).P());
+        if (datePref != null) datePref.setSummary(((ListPreference) datePref).getEntry());
         Preference custom1 = screenHolder == null ? null : screenHolder.findPreference("pref_key__date_bar_date_format_custom_1");
-        if (custom1 != null) custom1.a((CharSequence) ((EditTextPreference) custom1).P());
+        if (custom1 != null) custom1.setSummary((CharSequence) ((EditTextPreference) custom1).getText());
         Preference custom2 = screenHolder == null ? null : screenHolder.findPreference("pref_key__date_bar_date_format_custom_2");
-        if (custom2 != null) custom2.a((CharSequence) ((EditTextPreference) custom2).P());
+        if (custom2 != null) custom2.setSummary((CharSequence) ((EditTextPreference) custom2).getText());
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -50,12 +50,12 @@ public class TaskBarPreferenceFragment extends BasePreferenceFragment {
         if(resId == R.string.pref_key__life_at_glance) {
             try
             {
-                Intent glanceIntent = new Intent(k(), GlanceSettingsActivity.class);
+                Intent glanceIntent = new Intent(getContext(), GlanceSettingsActivity.class);
                 // A new-task flag is set because the intent is started from a context reached
                 // through the fragment.
                 glanceIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                Objects.requireNonNull(k()).startActivity(glanceIntent);
-                Objects.requireNonNull(g()).overridePendingTransition(R.anim.right_to_left,R.anim.right_to_left_exit);
+                Objects.requireNonNull(getContext()).startActivity(glanceIntent);
+                Objects.requireNonNull(getActivity()).overridePendingTransition(R.anim.right_to_left,R.anim.right_to_left_exit);
             }
             catch (Exception ignored) {}
             return true;
@@ -117,9 +117,9 @@ public class TaskBarPreferenceFragment extends BasePreferenceFragment {
                 break;
             case "pref_key__start_notification_panel_color":
                 try {
-                    PreferenceProvider provider = ColorPreferenceHelper.getInstance();
+                    vs1 provider = xi1.B();
                     // Black is used when no panel color is stored.
-                    HomeActivity.holder.getInstance().getActionCenterBackground().setBackgroundColor(provider.getInt(R.string.pref_key__start_notification_panel_color, Color.BLACK));
+                    HomeActivity.holder.getInstance().getActionCenterBackground().setBackgroundColor(provider.a(R.string.pref_key__start_notification_panel_color, Color.BLACK));
                 }
                 catch (Exception ignored) {}
                 break;
@@ -133,15 +133,15 @@ public class TaskBarPreferenceFragment extends BasePreferenceFragment {
                 try{
                     // The preference is looked up through rootGroup here, not findPreference as in
                     // onCreateView. Both screenHolder and rootGroup may be null.
-                    Preference custom1 = screenHolder == null||screenHolder.rootGroup==null ? null : screenHolder.rootGroup.c((CharSequence) "pref_key__date_bar_date_format_custom_1");
+                    Preference custom1 = screenHolder == null||screenHolder.getPreferenceScreen()==null ? null : screenHolder.getPreferenceScreen().findPreference((CharSequence) "pref_key__date_bar_date_format_custom_1");
                     if (custom1 != null) {
                         // The cast assumes preferenceProvider is a SettingsPreferenceProvider,
                         // which createSettingsProvider only guarantees when it builds a new one.
-                        SettingsPreferenceProvider settings = (SettingsPreferenceProvider) this.preferenceProvider;
+                        xi1 settings = (xi1) this.j0;
                         // The stored custom format falls back to
                         // R.string.pref_default__date_bar_date_format_custom_1.
-                        String custom1Def = settings.getString(R.string.pref_key__date_bar_date_format_custom_1, settings.getString(R.string.pref_default__date_bar_date_format_custom_1));
-                        custom1.a((CharSequence) custom1Def);
+                        String custom1Def = settings.a(R.string.pref_key__date_bar_date_format_custom_1, settings.c.getString(R.string.pref_default__date_bar_date_format_custom_1));
+                        custom1.setSummary((CharSequence) custom1Def);
                     }
                     // The task bar date is redrawn even when the preference was not found.
                     HomeActivity.holder.getInstance().getTaskBar().refreshDate();
@@ -150,13 +150,13 @@ public class TaskBarPreferenceFragment extends BasePreferenceFragment {
                 break;
             case "pref_key__date_bar_date_format_custom_2":
                 try{
-                    Preference custom1 = screenHolder == null||screenHolder.rootGroup==null ? null : screenHolder.rootGroup.c((CharSequence) "pref_key__date_bar_date_format_custom_2");
+                    Preference custom1 = screenHolder == null||screenHolder.getPreferenceScreen()==null ? null : screenHolder.getPreferenceScreen().findPreference((CharSequence) "pref_key__date_bar_date_format_custom_2");
                     if (custom1 != null) {
-                        SettingsPreferenceProvider settings = (SettingsPreferenceProvider) this.preferenceProvider;
+                        xi1 settings = (xi1) this.j0;
                         // Same as the first custom format, but with the second format's key and
                         // default.
-                        String custom1Def = settings.getString(R.string.pref_key__date_bar_date_format_custom_2, settings.getString(R.string.pref_default__date_bar_date_format_custom_2));
-                        custom1.a((CharSequence) custom1Def);
+                        String custom1Def = settings.a(R.string.pref_key__date_bar_date_format_custom_2, settings.c.getString(R.string.pref_default__date_bar_date_format_custom_2));
+                        custom1.setSummary((CharSequence) custom1Def);
                     }
                     HomeActivity.holder.getInstance().getTaskBar().refreshDate();
                 }
@@ -164,9 +164,9 @@ public class TaskBarPreferenceFragment extends BasePreferenceFragment {
                 break;
             case "pref_key__date_bar_date_format_type":
                 try{
-                    Preference datePrefNew = screenHolder == null||screenHolder.rootGroup==null ? null : screenHolder.rootGroup.c((CharSequence) "pref_key__date_bar_date_format_type");
+                    Preference datePrefNew = screenHolder == null||screenHolder.getPreferenceScreen()==null ? null : screenHolder.getPreferenceScreen().findPreference((CharSequence) "pref_key__date_bar_date_format_type");
                     // The cast assumes this key is bound to a ListPreference.
-                    if (datePrefNew != null) datePrefNew.a(((ListPreference) datePrefNew).P());
+                    if (datePrefNew != null) datePrefNew.setSummary(((ListPreference) datePrefNew).getEntry());
                     HomeActivity.holder.getInstance().getTaskBar().refreshDate();
                 }
                 catch (Exception ignored){}
@@ -206,7 +206,7 @@ public class TaskBarPreferenceFragment extends BasePreferenceFragment {
                 {
                     // Receivers must register for exactly the "update_cancelable_noti" action.
                     Intent i = new Intent("update_cancelable_noti");
-                    Objects.requireNonNull(k()).sendBroadcast(i);
+                    Objects.requireNonNull(getContext()).sendBroadcast(i);
                 }
                 catch (Exception ignored) {}
                 break;
@@ -215,10 +215,10 @@ public class TaskBarPreferenceFragment extends BasePreferenceFragment {
 
 
     @Override
-    public PreferenceProvider createSettingsProvider(Context context) {
-        PreferenceProvider provider = this.preferenceProvider;
+    public vs1 createSettingsProvider(Context context) {
+        vs1 provider = this.j0;
         // An existing provider is reused. If it is not a SettingsPreferenceProvider, the cast
         // throws ClassCastException.
-        return provider != null ? (SettingsPreferenceProvider) provider : new SettingsPreferenceProvider(context);
+        return provider != null ? (xi1) provider : new xi1(context);
     }
 }

@@ -24,7 +24,7 @@ import com.selsalor.computerlauncher.activity.HomeActivity;
 
 import java.util.Objects;
 
-public class gd1 extends ts1 {
+public class gd1 extends BasePreferenceFragment {
     public ak p0;
     public mj.d s0;
     public boolean o0 = false;
@@ -48,12 +48,12 @@ public class gd1 extends ts1 {
     }
 
     @Override
-    public int O() {
+    public int getXmlResource() {
         return R.xml.pref_secure;
     }
 
     @Override
-    public boolean P() {
+    public boolean shouldShowInTaskBar() {
         return true;
     }
 
@@ -66,7 +66,7 @@ public class gd1 extends ts1 {
                 try {
                     if(password.equals(confirmation)) {
                         ((xi1)this.j0).b(R.string.pref_pass_word_save, confirmation, new SharedPreferences[0]);
-                        Toast.makeText(this.k(), R.string.password_save, Toast.LENGTH_LONG).show();
+                        Toast.makeText(this.getContext(), R.string.password_save, Toast.LENGTH_LONG).show();
                         if(HomeActivity.instance != null) {
                             HomeActivity.instance.refreshPasswordState();
                         }
@@ -74,7 +74,7 @@ public class gd1 extends ts1 {
                         return;
                     }
 
-                    Toast.makeText(this.k(), R.string.password_not_match, Toast.LENGTH_LONG).show();
+                    Toast.makeText(this.getContext(), R.string.password_not_match, Toast.LENGTH_LONG).show();
                 }
                 catch(Exception ignored) {
                 }
@@ -82,7 +82,7 @@ public class gd1 extends ts1 {
                 return;
             }
 
-            Toast.makeText(this.k(), R.string.fill_blank, Toast.LENGTH_LONG).show();
+            Toast.makeText(this.getContext(), R.string.fill_blank, Toast.LENGTH_LONG).show();
             return;
         }
 
@@ -96,14 +96,14 @@ public class gd1 extends ts1 {
         if(!TextUtils.isEmpty(oldPassword) && !TextUtils.isEmpty(password) && !TextUtils.isEmpty(confirmation)) {
             xi1 provider = (xi1)this.j0;
             if(!provider.v().equals(oldPassword)) {
-                Toast.makeText(this.k(), R.string.password_not_match_old, Toast.LENGTH_LONG).show();
+                Toast.makeText(this.getContext(), R.string.password_not_match_old, Toast.LENGTH_LONG).show();
                 return;
             }
 
             try {
                 if(password.equals(confirmation)) {
                     provider.b(R.string.pref_pass_word_save, confirmation, new SharedPreferences[0]);
-                    Toast.makeText(this.k(), R.string.password_save, Toast.LENGTH_LONG).show();
+                    Toast.makeText(this.getContext(), R.string.password_save, Toast.LENGTH_LONG).show();
                     if(HomeActivity.instance != null) {
                         HomeActivity.instance.refreshPasswordState();
                     }
@@ -111,7 +111,7 @@ public class gd1 extends ts1 {
                     return;
                 }
 
-                Toast.makeText(this.k(), R.string.password_not_match, Toast.LENGTH_LONG).show();
+                Toast.makeText(this.getContext(), R.string.password_not_match, Toast.LENGTH_LONG).show();
             }
             catch(Exception ignored) {
             }
@@ -119,20 +119,20 @@ public class gd1 extends ts1 {
             return;
         }
 
-        Toast.makeText(this.k(), R.string.fill_blank, Toast.LENGTH_LONG).show();
+        Toast.makeText(this.getContext(), R.string.fill_blank, Toast.LENGTH_LONG).show();
     }
 
     public void a(AppCompatEditText input) {
-        Objects.requireNonNull((InputMethodManager)Objects.requireNonNull(this.g()).getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(input, InputMethodManager.SHOW_IMPLICIT);
+        Objects.requireNonNull((InputMethodManager)Objects.requireNonNull(this.getActivity()).getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(input, InputMethodManager.SHOW_IMPLICIT);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Preference fingerprintHidePref;
         Preference fingerprintPref;
         this.q0 = !TextUtils.isEmpty(xi1.B().v()) && xi1.B().o();
         this.r0 = xi1.B().n();
-        Context context = Objects.requireNonNull(this.k());
+        Context context = Objects.requireNonNull(this.getContext());
         mj.b biometricManager = new mj.b(context);
         this.p0 = new ck(biometricManager.a());
         mj.d.a promptBuilder = new mj.d.a(this);
@@ -140,30 +140,30 @@ public class gd1 extends ts1 {
         promptBuilder.b = promptBuilder.a(R.string.finger_print_contain);
         promptBuilder.c = promptBuilder.a(android.R.string.cancel);
         this.s0 = promptBuilder.a();
-        if(this.Z == null || this.Z.i == null) {
+        if(this.screenHolder == null || this.screenHolder.getPreferenceScreen() == null) {
             fingerprintPref = null;
         }
         else {
-            fingerprintPref = this.Z.i.c((CharSequence)"pref_enable_finger_print");
+            fingerprintPref = this.screenHolder.getPreferenceScreen().findPreference((CharSequence)"pref_enable_finger_print");
         }
 
-        if(this.Z == null || this.Z.i == null) {
+        if(this.screenHolder == null || this.screenHolder.getPreferenceScreen() == null) {
             fingerprintHidePref = null;
         }
         else {
-            fingerprintHidePref = this.Z.i.c((CharSequence)"pref_enable_finger_print_hide");
+            fingerprintHidePref = this.screenHolder.getPreferenceScreen().findPreference((CharSequence)"pref_enable_finger_print_hide");
         }
 
         if(!((ck)this.p0).a.b() && fingerprintPref != null && fingerprintHidePref != null) {
-            fingerprintPref.f(false);
-            fingerprintHidePref.f(false);
+            fingerprintPref.setEnabled(false);
+            fingerprintHidePref.setEnabled(false);
         }
 
-        return super.a(inflater, container, savedInstanceState);
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
-    public Boolean a(Preference preference, String key, int keyResId) {
+    public Boolean handleGlanceClick(Preference preference, String key, int keyResId) {
         if(keyResId == R.string.pref_change_pass_word) {
             if(TextUtils.isEmpty(((xi1)this.j0).v())) {
                 this.c(1);
@@ -187,8 +187,8 @@ public class gd1 extends ts1 {
                 }
             }
             else {
-                Toast.makeText(this.k(), R.string.explore_finger_print_enroll, Toast.LENGTH_SHORT).show();
-                ((CheckBoxPreference)preference).h(false);
+                Toast.makeText(this.getContext(), R.string.explore_finger_print_enroll, Toast.LENGTH_SHORT).show();
+                ((CheckBoxPreference)preference).setChecked(false);
             }
         }
         else if(keyResId == R.string.pref_enable_pass_word_hide) {
@@ -201,9 +201,9 @@ public class gd1 extends ts1 {
             if(keyResId == R.string.pref_key__hidden_apps) {
                 if(!this.r0) {
                     if(!this.q0) {
-                        Intent intent = new Intent(this.g(), HideAppsActivity.class);
+                        Intent intent = new Intent(this.getActivity(), HideAppsActivity.class);
                         intent.addFlags(0x10000);
-                        this.a(intent);
+                        this.startActivity(intent);
                         return true;
                     }
                 }
@@ -216,9 +216,9 @@ public class gd1 extends ts1 {
                         @Override
                         public void a(Object result) {
                             if(((mj.f)result).a == mj.g.SUCCESS) {
-                                Intent intent = new Intent(gd1.this.g(), HideAppsActivity.class);
+                                Intent intent = new Intent(gd1.this.getActivity(), HideAppsActivity.class);
                                 intent.addFlags(0x10000);
-                                gd1.this.a(intent);
+                                gd1.this.startActivity(intent);
                             }
                         }
 
@@ -239,27 +239,27 @@ public class gd1 extends ts1 {
             }
         }
         else {
-            Toast.makeText(this.k(), R.string.explore_finger_print_enroll, Toast.LENGTH_SHORT).show();
-            ((CheckBoxPreference)preference).h(false);
+            Toast.makeText(this.getContext(), R.string.explore_finger_print_enroll, Toast.LENGTH_SHORT).show();
+            ((CheckBoxPreference)preference).setChecked(false);
         }
 
         return null;
     }
 
     @Override
-    public void a(SharedPreferences preferences, String key) {
-        super.a(preferences, key);
+    public void onSharedPreferenceChanged(SharedPreferences preferences, String key) {
+        super.onSharedPreferenceChanged(preferences, key);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
     }
 
     public final void c(int mode) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(this.g());
-        builder.setTitle(Objects.requireNonNull(this.k()).getString(R.string.explore_change_pass_word));
-        View view = LayoutInflater.from(this.k()).inflate(R.layout.include_add_password, null);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.getActivity());
+        builder.setTitle(Objects.requireNonNull(this.getContext()).getString(R.string.explore_change_pass_word));
+        View view = LayoutInflater.from(this.getContext()).inflate(R.layout.include_add_password, null);
         AppCompatEditText oldPasswordInput = (AppCompatEditText)view.findViewById(R.id.edt_pw_0);
         AppCompatEditText newPasswordInput = (AppCompatEditText)view.findViewById(R.id.edt_pw_1);
         AppCompatEditText confirmPasswordInput = (AppCompatEditText)view.findViewById(R.id.edt_pw_2);
@@ -275,7 +275,7 @@ public class gd1 extends ts1 {
     }
 
     @Override
-    public vs1 b(Context context) {
+    public vs1 createSettingsProvider(Context context) {
         if(this.j0 != null) {
             return (xi1)this.j0;
         }
@@ -286,13 +286,13 @@ public class gd1 extends ts1 {
     public void a(AppCompatEditText input, DialogInterface dialog, int which) {
         String password = Objects.requireNonNull(input.getText()).toString();
         if(TextUtils.isEmpty(password)) {
-            Toast.makeText(this.k(), R.string.password_not_match, Toast.LENGTH_LONG).show();
+            Toast.makeText(this.getContext(), R.string.password_not_match, Toast.LENGTH_LONG).show();
             return;
         }
 
         try {
             if(!((xi1)this.j0).v().equals(password)) {
-                Toast.makeText(this.k(), R.string.password_not_match, Toast.LENGTH_LONG).show();
+                Toast.makeText(this.getContext(), R.string.password_not_match, Toast.LENGTH_LONG).show();
                 this.o0 = false;
             }
             else {
@@ -304,11 +304,11 @@ public class gd1 extends ts1 {
     }
 
     public final void Q() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(this.g());
-        builder.setTitle(Objects.requireNonNull(this.k()).getString(R.string.explore_enter_pass_word_sum));
-        View view = LayoutInflater.from(Objects.requireNonNull(this.k())).inflate(R.layout.include_edittext_view, null);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.getActivity());
+        builder.setTitle(Objects.requireNonNull(this.getContext()).getString(R.string.explore_enter_pass_word_sum));
+        View view = LayoutInflater.from(Objects.requireNonNull(this.getContext())).inflate(R.layout.include_edittext_view, null);
         AppCompatEditText input = (AppCompatEditText)view.findViewById(R.id.edt_input);
-        input.setHint(Objects.requireNonNull(this.k()).getString(R.string.explore_enter_pass_word));
+        input.setHint(Objects.requireNonNull(this.getContext()).getString(R.string.explore_enter_pass_word));
         input.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
         builder.setView(view);
         rc1 okListener = new rc1(this, input);
@@ -328,11 +328,11 @@ public class gd1 extends ts1 {
 
     public final void a(CheckBoxPreference preference, int mode) {
         this.o0 = false;
-        AlertDialog.Builder builder = new AlertDialog.Builder(this.g());
-        builder.setTitle(Objects.requireNonNull(this.k()).getString(R.string.explore_enter_pass_word_sum));
-        View view = LayoutInflater.from(this.k()).inflate(R.layout.include_edittext_view, null);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.getActivity());
+        builder.setTitle(Objects.requireNonNull(this.getContext()).getString(R.string.explore_enter_pass_word_sum));
+        View view = LayoutInflater.from(this.getContext()).inflate(R.layout.include_edittext_view, null);
         AppCompatEditText input = (AppCompatEditText)view.findViewById(R.id.edt_input);
-        input.setHint(this.k().getString(R.string.explore_enter_pass_word));
+        input.setHint(this.getContext().getString(R.string.explore_enter_pass_word));
         input.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
         builder.setView(view);
         mc1 okListener = new mc1(this, input);
@@ -356,7 +356,7 @@ public class gd1 extends ts1 {
                 enabled = ((xi1)this.j0).n().booleanValue();
             }
 
-            preference.h(!enabled);
+            preference.setChecked(!enabled);
         }
         else if(mode == 1) {
             HomeActivity activity = HomeActivity.instance;
@@ -372,13 +372,13 @@ public class gd1 extends ts1 {
     public void b(AppCompatEditText input, DialogInterface dialog, int which) {
         String password = Objects.requireNonNull(input.getText()).toString();
         if(TextUtils.isEmpty(password)) {
-            Toast.makeText(this.k(), R.string.password_not_match, Toast.LENGTH_LONG).show();
+            Toast.makeText(this.getContext(), R.string.password_not_match, Toast.LENGTH_LONG).show();
             return;
         }
 
         try {
             if(!((xi1)this.j0).v().equals(password)) {
-                Toast.makeText(this.k(), R.string.password_not_match, Toast.LENGTH_LONG).show();
+                Toast.makeText(this.getContext(), R.string.password_not_match, Toast.LENGTH_LONG).show();
                 this.o0 = false;
             }
             else {
@@ -391,11 +391,11 @@ public class gd1 extends ts1 {
 
     public final void a(Boolean enabled, CheckBoxPreference preference, int mode) {
         this.o0 = false;
-        AlertDialog.Builder builder = new AlertDialog.Builder(this.g());
-        builder.setTitle(Objects.requireNonNull(this.k()).getString(R.string.explore_enter_pass_word_sum));
-        View view = LayoutInflater.from(this.k()).inflate(R.layout.include_edittext_view, null);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.getActivity());
+        builder.setTitle(Objects.requireNonNull(this.getContext()).getString(R.string.explore_enter_pass_word_sum));
+        View view = LayoutInflater.from(this.getContext()).inflate(R.layout.include_edittext_view, null);
         AppCompatEditText input = (AppCompatEditText)view.findViewById(R.id.edt_input);
-        input.setHint(this.k().getString(R.string.explore_enter_pass_word));
+        input.setHint(this.getContext().getString(R.string.explore_enter_pass_word));
         input.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
         builder.setView(view);
         nc1 okListener = new nc1(this, input);
@@ -409,12 +409,12 @@ public class gd1 extends ts1 {
     public void a(CheckBoxPreference preference, Boolean enabled, int mode, DialogInterface dialog) {
         boolean hideEnabled;
         if(!this.o0) {
-            preference.h(!enabled.booleanValue());
+            preference.setChecked(!enabled.booleanValue());
             return;
         }
 
         if(mode == 1) {
-            HomeActivity.instanceHolder.getInstance().refreshPasswordState();
+            HomeActivity.holder.getInstance().refreshPasswordState();
             return;
         }
 
@@ -437,12 +437,12 @@ public class gd1 extends ts1 {
         if(!TextUtils.isEmpty(password)) {
             try {
                 if(xi1.B().v().equals(password)) {
-                    Intent intent = new Intent(this.g(), HideAppsActivity.class);
+                    Intent intent = new Intent(this.getActivity(), HideAppsActivity.class);
                     intent.addFlags(0x10000);
-                    this.a(intent);
+                    this.startActivity(intent);
                 }
                 else {
-                    Toast.makeText(Objects.requireNonNull(this.k()), R.string.password_not_match, Toast.LENGTH_LONG).show();
+                    Toast.makeText(Objects.requireNonNull(this.getContext()), R.string.password_not_match, Toast.LENGTH_LONG).show();
                 }
             }
             catch(Exception ignored) {
@@ -451,6 +451,6 @@ public class gd1 extends ts1 {
             return;
         }
 
-        Toast.makeText(Objects.requireNonNull(this.k()), R.string.password_not_match, Toast.LENGTH_LONG).show();
+        Toast.makeText(Objects.requireNonNull(this.getContext()), R.string.password_not_match, Toast.LENGTH_LONG).show();
     }
 }

@@ -1,0 +1,48 @@
+package com.google.android.gms.dynamic;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import androidx.preference.Preference;
+import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.PreferenceManager;
+
+/** A settings screen: shows getXmlResource(), hands clicks to handleGlanceClick and listens to the settings. */
+public abstract class BasePreferenceFragment extends PreferenceFragmentCompat implements SharedPreferences.OnSharedPreferenceChangeListener {
+    public vs1 j0;
+    public PreferenceManager screenHolder;
+
+    public abstract int getXmlResource();
+
+    public abstract boolean shouldShowInTaskBar();
+
+    public abstract Boolean handleGlanceClick(Preference preference, String key, int keyResId);
+
+    public abstract vs1 createSettingsProvider(Context context);
+
+    @Override
+    public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+        this.j0 = createSettingsProvider(getContext());
+        addPreferencesFromResource(getXmlResource());
+        this.screenHolder = getPreferenceManager();
+        this.screenHolder.getSharedPreferences().registerOnSharedPreferenceChangeListener(this);
+    }
+
+    @Override
+    public boolean onPreferenceTreeClick(Preference preference) {
+        String key = preference.getKey();
+        Boolean handled = handleGlanceClick(preference, key, getResources().getIdentifier(key, "string", requireContext().getPackageName()));
+        return handled != null ? handled : super.onPreferenceTreeClick(preference);
+    }
+
+    @Override
+    public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
+    }
+
+    @Override
+    public void onDestroy() {
+        this.screenHolder.getSharedPreferences().unregisterOnSharedPreferenceChangeListener(this);
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,8 @@
+package com.google.android.gms.dynamic;
+
+import android.view.View;
+
+/** Callback of the password prompt: runs the action for the code once the password matched. */
+public interface af1 {
+    void a(ah1 item, View view, int code);
+}

@@ -1,0 +1,32 @@
+package com.google.android.gms.dynamic;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.selsalor.computerlauncher.activity.HomeActivity;
+import com.selsalor.computerlauncher.activity.MainSettingsActivity;
+
+/** The launcher's event handler: opens the launcher settings and edits an item's label. */
+public class g71 {
+    public void a(Activity activity) {
+        activity.startActivity(new Intent(activity, MainSettingsActivity.class));
+    }
+
+    public void a(Activity activity, ah1 item) {
+        EditText label = new EditText(activity);
+        label.setText(item.a_4);
+        new AlertDialog.Builder(activity).setView(label)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> {
+                    item.a_4 = label.getText().toString();
+                    ag1.d().a(item);
+                    if (activity instanceof HomeActivity) {
+                        ((HomeActivity) activity).pendingItem = item;
+                        ((HomeActivity) activity).reloadPendingItem(true);
+                    }
+                })
+                .setNegativeButton(android.R.string.cancel, null)
+                .show();
+    }
+}

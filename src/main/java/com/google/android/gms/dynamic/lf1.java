@@ -1,0 +1,8 @@
+package com.google.android.gms.dynamic;
+
+/** Task-bar action listener: a(key) picks a gallery image for a task-bar icon, b(package) picks an icon for a package. */
+public interface lf1 {
+    void a(String key);
+
+    void b(String packageName);
+}

@@ -1,0 +1,20 @@
+package com.google.android.gms.dynamic;
+
+import com.selsalor.computerlauncher.activity.HomeActivity;
+import io.reactivex.functions.Action;
+
+/** Background action: hides the app. */
+public final class n41 implements Action {
+    public final HomeActivity a;
+    public final qg1 b;
+
+    public n41(HomeActivity a, qg1 b) {
+        this.a = a;
+        this.b = b;
+    }
+
+    @Override
+    public void run() {
+        a.hideApp(b);
+    }
+}

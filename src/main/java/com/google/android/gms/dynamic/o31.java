@@ -1,0 +1,19 @@
+package com.google.android.gms.dynamic;
+
+import com.selsalor.computerlauncher.activity.HomeActivity;
+
+/** Contact item with another action: starts its intent. */
+public final class o31 implements Runnable {
+    public final HomeActivity a;
+    public final ah1 b;
+
+    public o31(HomeActivity a, ah1 b) {
+        this.a = a;
+        this.b = b;
+    }
+
+    @Override
+    public void run() {
+        a.startItemIntentFromDesktop(b);
+    }
+}

@@ -1,0 +1,133 @@
+package com.google.android.gms.dynamic;
+
+import android.Manifest;
+import android.app.ActivityManager;
+import android.app.AlertDialog;
+import android.app.WallpaperManager;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Build;
+import android.text.InputType;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
+
+import com.tools.winlauncher.R;
+
+import java.util.Locale;
+
+/** Dialogs, device checks and figures used by the home screen. */
+public final class s00 {
+
+    /** Asks for the password; when it equals the saved one, runs callback.a(item, view, code). */
+    public static void a(ah1 item, View view, Context context, af1 callback, int code) {
+        EditText input = new EditText(context);
+        input.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
+        new AlertDialog.Builder(context).setTitle(R.string.password_prompt_title).setView(input)
+                .setPositiveButton(android.R.string.ok, (d, w) -> {
+                    if (input.getText().toString().equals(xi1.B().v())) {
+                        callback.a(item, view, code);
+                    } else {
+                        Toast.makeText(context, R.string.password_prompt_wrong, Toast.LENGTH_SHORT).show();
+                    }
+                })
+                .setNegativeButton(android.R.string.cancel, null).show();
+    }
+
+    /** Asks to confirm; OK runs callback.a(dialog, ok.POSITIVE). */
+    public static void a(Context context, String title, String message, tk.b callback) {
+        tk.a builder = new tk.a(context);
+        builder.b_3 = title;
+        builder.k = message;
+        builder.m = context.getText(android.R.string.ok);
+        builder.o = callback;
+        builder.c(android.R.string.cancel);
+        new tk(builder).show();
+    }
+
+    /** Total (true) or available (false) memory in bytes. */
+    public static long a(boolean total, ActivityManager manager) {
+        ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
+        manager.getMemoryInfo(info);
+        return total ? info.totalMem : info.availMem;
+    }
+
+    public static String e(long bytes) {
+        return bytes >= 1L << 30 ? String.format(Locale.US, "%.2f GB", bytes / (double) (1L << 30))
+                : (bytes >> 20) + " MB";
+    }
+
+    public static Bitmap c(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    /** The wallpaper as a bitmap; a 1x1 one when it cannot be read (no permission, or no WallpaperManager). */
+    public static Bitmap d(Context context) {
+        try {
+            Drawable d = WallpaperManager.getInstance(context).getDrawable();
+            Bitmap bitmap = Bitmap.createBitmap(Math.max(1, d.getIntrinsicWidth()), Math.max(1, d.getIntrinsicHeight()),
+                    Bitmap.Config.ARGB_8888);
+            d.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
+            d.draw(new Canvas(bitmap));
+            return bitmap;
+        } catch (Throwable e) {
+            return Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+        }
+    }
+
+    /** Notification access granted to this app. */
+    public static boolean e(Context context) {
+        return NotificationManagerCompat.getEnabledListenerPackages(context).contains(context.getPackageName());
+    }
+
+    public static boolean f(Context context) {
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE)
+                == PackageManager.PERMISSION_GRANTED;
+    }
+
+    /** Android 7+: other apps' processes are hidden in /proc (running services still listed before 8). */
+    public static boolean e() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
+    }
+
+    /** Android 8+: running services of other apps are hidden too. */
+    public static boolean f() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
+    }
+
+    /** The context in the language chosen in the settings ("pt-rBR" style codes carry a region). */
+    public static Context a(Context context) {
+        String lang = new vs1(context).a(R.string.pref_key__language, "");
+        if (TextUtils.isEmpty(lang)) {
+            return context;
+        }
+        Configuration conf = new Configuration(context.getResources().getConfiguration());
+        conf.setLocale(lang.contains("-r") ? new Locale(lang.substring(0, 2), lang.substring(4, 6)) : new Locale(lang));
+        return context.createConfigurationContext(conf);
+    }
+
+    /** Opens the app's store page. */
+    public static void l(Context context) {
+        String id = context.getPackageName();
+        try {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + id))
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        } catch (ActivityNotFoundException e) {
+            context.startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("https://play.google.com/store/apps/details?id=" + id)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        }
+    }
+}

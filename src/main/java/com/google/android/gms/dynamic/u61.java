@@ -1,0 +1,17 @@
+package com.google.android.gms.dynamic;
+
+import com.selsalor.computerlauncher.activity.HomeActivity;
+
+/** Connectivity change: reloads the desktop so its widgets show fresh content. */
+public final class u61 implements oj1.e {
+    public final HomeActivity a;
+
+    public u61(HomeActivity a) {
+        this.a = a;
+    }
+
+    @Override
+    public void a(boolean connected) {
+        a.scheduleDesktopRefresh();
+    }
+}

@@ -1,0 +1,69 @@
+package com.google.android.gms.dynamic;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.os.Process;
+import android.view.HapticFeedbackConstants;
+import android.view.View;
+import android.widget.Toast;
+
+import com.selsalor.computerlauncher.AppObject;
+
+/** Launch intents, toasts, fades and the click effect. */
+public final class vj1 {
+    public static Intent a(qg1 app) {
+        return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setComponent(new ComponentName(app.b, app.c))
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+    }
+
+    /** The app that the intent opens, or null. */
+    public static qg1 a(Intent intent) {
+        PackageManager pm = AppObject.instance.getPackageManager();
+        ResolveInfo info = pm.resolveActivity(intent, 0);
+        if (info == null) {
+            return null;
+        }
+        qg1 app = new qg1();
+        app.a = info.loadLabel(pm).toString();
+        app.b = info.activityInfo.packageName;
+        app.c = info.activityInfo.name;
+        app.d = app.f = info.loadIcon(pm);
+        app.e = Process.myUserHandle();
+        return app;
+    }
+
+    public static void a(Context context, int text) {
+        Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+    }
+
+    /** Fades the views out, then hides them. */
+    public static void a(long duration, View[] views) {
+        for (View v : views) {
+            b(duration, v);
+        }
+    }
+
+    public static void b(long duration, View view) {
+        view.animate().alpha(0f).setDuration(duration).withEndAction(() -> view.setVisibility(View.GONE));
+    }
+
+    public static void c(long duration, View view) {
+        view.setAlpha(0f);
+        view.setVisibility(View.VISIBLE);
+        view.animate().alpha(1f).setDuration(duration);
+    }
+
+    public static void d(View view) {
+        view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
+    }
+
+    /** Shrinks and restores the view, then runs the action. */
+    public static void a(View view, Runnable action) {
+        view.animate().scaleX(0.9f).scaleY(0.9f).setDuration(80).withEndAction(() ->
+                view.animate().scaleX(1f).scaleY(1f).setDuration(80).withEndAction(action));
+    }
+}

@@ -1,0 +1,24 @@
+package com.selsalor.computerlauncher.activity;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.dynamic.TaskBarPreferenceFragment;
+import com.google.android.gms.dynamic.gd1;
+import com.tools.winlauncher.R;
+
+/** The launcher's settings: the task bar screen above the security screen. */
+public class MainSettingsActivity extends AppCompatActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main_settings);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.settings_task_bar, new TaskBarPreferenceFragment())
+                    .add(R.id.settings_secure, new gd1())
+                    .commitNow();
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package com.selsalor.computerlauncher.customview;
+
+import android.content.Context;
+import android.content.Intent;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.dynamic.qg1;
+import com.google.android.gms.dynamic.xi1;
+import com.selsalor.computerlauncher.activity.HomeActivity;
+import com.tools.winlauncher.R;
+
+/** The app drawer: a grid of all apps over the desktop, opened by a swipe up on the task bar. */
+public class AppDrawerView extends FrameLayout {
+    /** Told when the user closes the drawer with its close button. */
+    public interface CallBack {
+        void a();
+    }
+
+    LinearLayout drawer;
+    WindowSettingView.Rows rows;
+    HomeActivity home;
+    CallBack callBack;
+
+    public AppDrawerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void init() {
+        drawer = new LinearLayout(getContext());
+        drawer.setOrientation(LinearLayout.VERTICAL);
+        drawer.setVisibility(GONE);
+        rows = new WindowSettingView.Rows(drawer);
+        RecyclerView grid = new RecyclerView(getContext());
+        grid.setLayoutManager(new GridLayoutManager(getContext(), 4));
+        grid.setAdapter(rows);
+        drawer.addView(grid, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
+        WindowTaskBarView.button(drawer, R.string.panel_close, v -> callBack.a());
+        addView(drawer);
+        updateBlur();
+    }
+
+    public void show() {
+        rows.items.clear();
+        for (qg1 app : home.visibleApps) {
+            rows.items.add(WindowSettingView.item(app.a, app.b, new Intent(Intent.ACTION_MAIN)
+                    .addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app.b, app.c)));
+        }
+        rows.notifyDataSetChanged();
+        drawer.setVisibility(VISIBLE);
+    }
+
+    public void hide() {
+        drawer.setVisibility(GONE);
+    }
+
+    public void collapse() {
+        hide();
+    }
+
+    public LinearLayout getDrawer() {
+        return drawer;
+    }
+
+    /** Lets the blur behind show through when blur is on (xi1.k() false). */
+    public void updateBlur() {
+        drawer.setBackgroundColor(xi1.B().k() ? 0xF0202020 : 0x80000000);
+    }
+
+    public void setCallBack(CallBack callBack) {
+        this.callBack = callBack;
+    }
+
+    public void setCustomItemClick(HomeActivity home) {
+        this.home = home;
+        rows.click = home;
+    }
+}

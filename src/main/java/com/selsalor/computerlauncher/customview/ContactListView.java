@@ -1,0 +1,79 @@
+package com.selsalor.computerlauncher.customview;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.ContactsContract.CommonDataKinds.Phone;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.core.app.ActivityCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.dynamic.ge1;
+import com.google.android.gms.dynamic.xi1;
+import com.selsalor.computerlauncher.activity.HomeActivity;
+import com.tools.winlauncher.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The phone's contacts; a click calls through HomeActivity.b(View, ah1). */
+public class ContactListView extends RecyclerView {
+    final List<String[]> contacts = new ArrayList<>();
+
+    public ContactListView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setVisibility(GONE);
+        setLayoutManager(new LinearLayoutManager(context));
+        setAdapter(new Adapter<ge1>() {
+            @Override
+            public ge1 onCreateViewHolder(ViewGroup parent, int type) {
+                return new ge1(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_contact, parent, false));
+            }
+
+            @Override
+            public void onBindViewHolder(ge1 holder, int position) {
+                String[] c = contacts.get(position);
+                holder.v.setText(c[0]);
+                holder.w.setText(c[1]);
+                if (c[2] != null) holder.u.setImageURI(Uri.parse(c[2]));
+                else holder.u.setImageResource(R.drawable.panel_contact);
+                holder.itemView.setOnClickListener(v -> {
+                    hide();
+                    HomeActivity.instance.b(v, WindowSettingView.item(c[0], null, new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + c[1]))));
+                });
+            }
+
+            @Override
+            public int getItemCount() {
+                return contacts.size();
+            }
+        });
+        setContactColor();
+    }
+
+    public void show() {
+        contacts.clear();
+        try (Cursor c = getContext().getContentResolver().query(Phone.CONTENT_URI,
+                new String[]{Phone.DISPLAY_NAME, Phone.NUMBER, Phone.PHOTO_URI}, null, null, Phone.DISPLAY_NAME)) {
+            while (c.moveToNext()) contacts.add(new String[]{c.getString(0), c.getString(1), c.getString(2)});
+        } catch (SecurityException e) {
+            ActivityCompat.requestPermissions(HomeActivity.instance, new String[]{Manifest.permission.READ_CONTACTS}, 1);
+        }
+        getAdapter().notifyDataSetChanged();
+        setVisibility(VISIBLE);
+    }
+
+    public void hide() {
+        setVisibility(GONE);
+    }
+
+    public void setContactColor() {
+        setBackgroundColor(xi1.B().a("pref_key__contact_color", 0xF0202020));
+    }
+}

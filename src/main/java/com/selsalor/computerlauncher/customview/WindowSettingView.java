@@ -1,0 +1,206 @@
+package com.selsalor.computerlauncher.customview;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.dynamic.TaskViewHolder;
+import com.google.android.gms.dynamic.ah1;
+import com.google.android.gms.dynamic.ag1;
+import com.google.android.gms.dynamic.eh1;
+import com.google.android.gms.dynamic.jf1;
+import com.google.android.gms.dynamic.qg1;
+import com.google.android.gms.dynamic.xi1;
+import com.selsalor.computerlauncher.activity.HomeActivity;
+import com.tools.winlauncher.R;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+/** The start window: entries on the left, search, recent apps and all apps on the right. */
+public class WindowSettingView extends LinearLayout {
+    HomeActivity home;
+    LinearLayout lists;
+    EditText search;
+    RecyclerView recent;
+    final Rows recentRows = new Rows(this), appRows = new Rows(this);
+
+    public WindowSettingView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setVisibility(GONE);
+        LinearLayout entries = new LinearLayout(context);
+        entries.setOrientation(VERTICAL);
+        addView(entries);
+        WindowTaskBarView.button(entries, R.string.panel_this_pc, v -> home.requestOpenThisPc());
+        WindowTaskBarView.button(entries, R.string.panel_documents, v -> home.openDocumentsFolder());
+        WindowTaskBarView.button(entries, R.string.panel_settings, v -> {
+            hide();
+            home.openMainSettings();
+        });
+        WindowTaskBarView.button(entries, R.string.panel_contacts, v -> {
+            hide();
+            home.showContactsPanel();
+        });
+        WindowTaskBarView.button(entries, R.string.panel_clean_ram, v -> Single.fromCallable(home::cleanMemory)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(home::showCleanRamResult));
+        lists = new LinearLayout(context);
+        lists.setOrientation(VERTICAL);
+        addView(lists, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
+        search = new EditText(context);
+        search.setHint(R.string.panel_search);
+        search.setTextColor(Color.BLACK);
+        search.addTextChangedListener(new TextWatcher() {
+            public void beforeTextChanged(CharSequence s, int a, int b, int c) {
+            }
+
+            public void onTextChanged(CharSequence s, int a, int b, int c) {
+            }
+
+            public void afterTextChanged(Editable s) {
+                refreshApps();
+            }
+        });
+        lists.addView(search);
+        recent = list(recentRows);
+        lists.addView(recent);
+        lists.addView(list(appRows), new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
+        applyWindowColor();
+        applyRecentBackground();
+        applySearchBackground();
+        setRecentEnabled();
+        setRecentPosition();
+    }
+
+    RecyclerView list(Rows rows) {
+        RecyclerView r = new RecyclerView(getContext());
+        r.setLayoutManager(new LinearLayoutManager(getContext()));
+        r.setAdapter(rows);
+        return r;
+    }
+
+    static ah1 item(CharSequence label, String pkg, Intent intent) {
+        ah1 item = new ah1();
+        item.a_4 = label.toString();
+        item.b = ah1.a.APP;
+        item.g = pkg;
+        item.j = intent;
+        return item;
+    }
+
+    public void setCustomItemClick(HomeActivity home) {
+        this.home = home;
+        recentRows.click = appRows.click = home;
+    }
+
+    public void show() {
+        setVisibility(VISIBLE);
+        lists.setVisibility(VISIBLE);
+        refreshApps();
+        refreshItems();
+    }
+
+    public void showSettingsPage() {
+        show();
+        lists.setVisibility(GONE);
+    }
+
+    public void hide() {
+        setVisibility(GONE);
+    }
+
+    public void refreshApps() {
+        appRows.items.clear();
+        String query = search.getText().toString().toLowerCase();
+        for (qg1 app : home.visibleApps) {
+            if (app.a.toLowerCase().contains(query)) {
+                appRows.items.add(item(app.a, app.b, new Intent(Intent.ACTION_MAIN)
+                        .addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app.b, app.c)));
+            }
+        }
+        appRows.notifyDataSetChanged();
+    }
+
+    /** The recent apps, newest first. */
+    public void refreshItems() {
+        List<eh1> recents = ag1.d().q();
+        Collections.sort(recents, (x, y) -> Long.compare(y.d, x.d));
+        recentRows.items.clear();
+        for (eh1 r : recents) {
+            recentRows.items.add(item(r.b, r.c, getContext().getPackageManager().getLaunchIntentForPackage(r.c)));
+        }
+        recentRows.notifyDataSetChanged();
+    }
+
+    public void applyWindowColor() {
+        setBackgroundColor(xi1.B().a("pref_key__start_window_color", 0xF01F1F1F));
+    }
+
+    public void applyRecentBackground() {
+        recent.setBackgroundColor(xi1.B().a("pref_key__desktop_recent_bg_color", 0x33FFFFFF));
+    }
+
+    public void applySearchBackground() {
+        search.setBackgroundColor(xi1.B().a("pref_search_item_bg_color", Color.WHITE));
+    }
+
+    public void setRecentEnabled() {
+        recent.setVisibility(xi1.B().a("pref_key__recent_enable", true) ? VISIBLE : GONE);
+    }
+
+    /** "1" puts the recent list below the app list, anything else above it. */
+    public void setRecentPosition() {
+        lists.removeView(recent);
+        lists.addView(recent, "1".equals(WindowTaskBarView.pref("pref_key__recent_position", "0")) ? 2 : 1);
+    }
+
+    /** Rows of items: a click hides the window and launches, a long click opens the item options. */
+    static class Rows extends RecyclerView.Adapter<TaskViewHolder> {
+        final List<ah1> items = new ArrayList<>();
+        final View panel;
+        jf1 click;
+
+        Rows(View panel) {
+            this.panel = panel;
+        }
+
+        @Override
+        public TaskViewHolder onCreateViewHolder(ViewGroup parent, int type) {
+            return new TaskViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_task, parent, false));
+        }
+
+        @Override
+        public void onBindViewHolder(TaskViewHolder holder, int position) {
+            ah1 item = items.get(position);
+            holder.titleView.setText(item.a_4);
+            holder.itemView.setOnClickListener(v -> {
+                panel.setVisibility(GONE);
+                click.a(v, item);
+            });
+            holder.itemView.setOnLongClickListener(v -> {
+                click.a(v, item, null, null, null);
+                return true;
+            });
+        }
+
+        @Override
+        public int getItemCount() {
+            return items.size();
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package com.selsalor.computerlauncher.model;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.gms.dynamic.ah1;
+import com.google.android.gms.dynamic.gg1;
+import com.google.android.gms.dynamic.jf1;
+import com.google.android.gms.dynamic.ml1;
+import com.google.android.gms.dynamic.xe1;
+import com.tools.winlauncher.R;
+
+/** The view of one item: its icon and label; a click reaches the listener's method for the item's kind. */
+public class AppItemView extends ml1 {
+    public interface ClickHandler {
+        void onItemClick(jf1 listener, ah1 item, View view);
+    }
+
+    private final ImageView icon;
+
+    public AppItemView(Context context, ah1 item, jf1 listener) {
+        super(context);
+        setTag(item);
+        icon = findViewById(R.id.item_icon);
+        icon.setImageDrawable(icon(context, item));
+        ((TextView) findViewById(R.id.item_label)).setText(item.a_4);
+        setOnClickListener(new gg1(AppItemView::click, listener, item));
+    }
+
+    static Drawable icon(Context context, ah1 item) {
+        Drawable d = TextUtils.isEmpty(item.i) ? null : Drawable.createFromPath(item.i);
+        try {
+            return d != null ? d : context.getPackageManager().getActivityIcon(new ComponentName(item.g, item.h));
+        } catch (Exception e) {
+            return context.getDrawable(android.R.drawable.sym_def_app_icon);
+        }
+    }
+
+    public float getIconSize() {
+        return icon.getLayoutParams().width;
+    }
+
+    static void click(jf1 listener, ah1 item, View view) {
+        switch (item.b) {
+            case SHORTCUT:
+                listener.b(view, item);
+                break;
+            case GROUP:
+                listener.a(view, item, (xe1) view.getParent());
+                break;
+            case ACTION:
+                if (view instanceof RecentItemView) {
+                    listener.a((RecentItemView) view, item);
+                } else {
+                    listener.a((AppItemView) view, item);
+                }
+                break;
+            default:
+                listener.a(view, item);
+        }
+    }
+}

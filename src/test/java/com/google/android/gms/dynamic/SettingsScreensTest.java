@@ -1,0 +1,153 @@
+package com.google.android.gms.dynamic;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.preference.CheckBoxPreference;
+import androidx.preference.EditTextPreference;
+import androidx.preference.ListPreference;
+import androidx.preference.Preference;
+
+import com.selsalor.computerlauncher.activity.HideAppsActivity;
+import com.selsalor.computerlauncher.activity.HomeActivity;
+import com.selsalor.computerlauncher.activity.MainSettingsActivity;
+import com.tools.winlauncher.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsScreensTest {
+    private MainSettingsActivity activity;
+
+    @Before
+    public void resetSettings() throws Exception {
+        Field single = xi1.class.getDeclaredField("b");
+        single.setAccessible(true);
+        single.set(null, null);
+        HomeActivity.holder.setInstance(null);
+    }
+
+    private <T extends BasePreferenceFragment> T open(int container) {
+        if (activity == null) activity = Robolectric.buildActivity(MainSettingsActivity.class).setup().get();
+        return (T) activity.getSupportFragmentManager().findFragmentById(container);
+    }
+
+    /** Types into the fields of the latest dialog, presses OK and lets it close. */
+    private static void answer(int[] fields, String... texts) {
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        for (int i = 0; i < fields.length; i++) ((EditText) dialog.findViewById(fields[i])).setText(texts[i]);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static final int[] NEW_PW = {R.id.edt_pw_1, R.id.edt_pw_2};
+    private static final int[] INPUT = {R.id.edt_input};
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        return false;
+    }
+
+    @Test
+    public void dateFormatChangeUpdatesSummaryAndTaskBar() {
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        TaskBarPreferenceFragment taskBar = open(R.id.settings_task_bar);
+        EditTextPreference custom1 = taskBar.findPreference("pref_key__date_bar_date_format_custom_1");
+        ListPreference type = taskBar.findPreference("pref_key__date_bar_date_format_type");
+        custom1.setText("'glance'");
+        type.setValue("1");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("'glance'", custom1.getSummary().toString());
+        assertEquals("First custom format", type.getSummary().toString());
+        assertTrue(shows(HomeActivity.holder.getInstance().getTaskBar(), "glance"));
+    }
+
+    @Test
+    public void cancelableNotificationChangeIsBroadcast() {
+        TaskBarPreferenceFragment taskBar = open(R.id.settings_task_bar);
+        CheckBoxPreference box = taskBar.findPreference("pref_key__desktop_show_cancelable_notification");
+        box.setChecked(!box.isChecked());
+        boolean sent = false;
+        for (Intent i : shadowOf(activity.getApplication()).getBroadcastIntents()) sent |= "update_cancelable_noti".equals(i.getAction());
+        assertTrue(sent);
+    }
+
+    @Test
+    public void setPasswordChecksFieldsThenSaves() {
+        gd1 secure = open(R.id.settings_secure);
+        secure.c(1);
+        answer(NEW_PW, "1234", "");
+        assertEquals(secure.getString(R.string.fill_blank), ShadowToast.getTextOfLatestToast());
+        secure.c(1);
+        answer(NEW_PW, "1234", "4321");
+        assertEquals(secure.getString(R.string.password_not_match), ShadowToast.getTextOfLatestToast());
+        assertEquals("", xi1.B().v());
+        secure.c(1);
+        answer(NEW_PW, "1234", "1234");
+        assertEquals("1234", xi1.B().v());
+    }
+
+    @Test
+    public void changePasswordRefusesWrongOldOne() {
+        xi1.B().b(R.string.pref_pass_word_save, "1234");
+        gd1 secure = open(R.id.settings_secure);
+        secure.c(2);
+        answer(new int[]{R.id.edt_pw_0, R.id.edt_pw_1, R.id.edt_pw_2}, "9999", "5678", "5678");
+        assertEquals(secure.getString(R.string.password_not_match_old), ShadowToast.getTextOfLatestToast());
+        assertEquals("1234", xi1.B().v());
+    }
+
+    @Test
+    public void enablingPasswordWithWrongEntryRevertsCheckbox() {
+        xi1.B().b(R.string.pref_pass_word_save, "1234");
+        gd1 secure = open(R.id.settings_secure);
+        CheckBoxPreference box = secure.findPreference("pref_enable_pass_word");
+        box.performClick();
+        assertTrue(box.isChecked());
+        answer(INPUT, "0000");
+        assertFalse(box.isChecked());
+    }
+
+    private Intent clickHiddenApps(gd1 secure) {
+        Preference hidden = secure.findPreference("pref_key__hidden_apps");
+        hidden.performClick();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void hiddenAppsOpenAtOnceWithoutLock() {
+        Intent started = clickHiddenApps(open(R.id.settings_secure));
+        assertEquals(HideAppsActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void hiddenAppsOpenOnlyAfterRightPassword() {
+        xi1.B().b(R.string.pref_pass_word_save, "1234");
+        xi1.B().b(R.string.pref_enable_pass_word_hide, true);
+        gd1 secure = open(R.id.settings_secure);
+        assertNull(clickHiddenApps(secure));
+        answer(INPUT, "1111");
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        clickHiddenApps(secure);
+        answer(INPUT, "1234");
+        assertEquals(HideAppsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}

@@ -1,0 +1,485 @@
+package com.selsalor.computerlauncher.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProviderInfo;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.graphics.Point;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.dynamic.ag1;
+import com.google.android.gms.dynamic.ah1;
+import com.google.android.gms.dynamic.ct1;
+import com.google.android.gms.dynamic.eh1;
+import com.google.android.gms.dynamic.fj1;
+import com.google.android.gms.dynamic.i71;
+import com.google.android.gms.dynamic.qg1;
+import com.google.android.gms.dynamic.tk;
+import com.google.android.gms.dynamic.xi1;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.selsalor.computerlauncher.model.RecentItemView;
+import com.selsalor.iconpack.PickIconActivity;
+import com.selsalor.iconpack.PickWidgetActivity;
+import com.tools.winlauncher.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.time.Duration;
+import java.util.Locale;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+/** The home screen's jobs (PROJECT.md 1-17), each through HomeActivity as the app runs it. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeActivityTest {
+    private static final String PKG = "com.example.mail";
+    private Application app;
+    private SharedPreferences prefs;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        // singletons of earlier tests hold an earlier Application
+        clearStatics(xi1.class);
+        clearStatics(ct1.class);
+        ag1.a = new i71(app);
+        HomeActivity.skipResume = false;
+        prefs = xi1.B().a;
+        prefs.edit().clear().putBoolean(key(R.string.pref_key__first_start), false)
+                .putBoolean(key(R.string.pref_key__disable_blur), true).commit();
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(new ComponentName(PKG, PKG + ".Main"));
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(new ComponentName(PKG, PKG + ".Main"), launcher);
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+        Locale.setDefault(Locale.US);
+    }
+
+    private static void clearStatics(Class<?> c) throws Exception {
+        for (Field f : c.getDeclaredFields()) {
+            if (Modifier.isStatic(f.getModifiers()) && !Modifier.isFinal(f.getModifiers())) {
+                f.setAccessible(true);
+                f.set(null, f.getType() == long.class ? (Object) 0L : null);
+            }
+        }
+    }
+
+    private String key(int id) {
+        return app.getString(id);
+    }
+
+    private HomeActivity start() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
+        idle();
+        return home;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    private static ah1 item(ah1.a kind, int type, int x, int y) {
+        ah1 item = new ah1();
+        item.b = kind;
+        item.l = type;
+        item.e = x;
+        item.f = y;
+        item.g = PKG;
+        item.h = PKG + ".Main";
+        item.j = new Intent(Intent.ACTION_MAIN).setComponent(new ComponentName(PKG, PKG + ".Main"));
+        return item;
+    }
+
+    private static ah1 saved(ah1 item, fj1 place, int page) {
+        ag1.d().b(item, page, place);
+        return item;
+    }
+
+    private static qg1 app(String pkg) {
+        qg1 app = new qg1();
+        app.a = "Mail";
+        app.b = pkg;
+        app.c = pkg + ".Main";
+        return app;
+    }
+
+    private static View at(HomeActivity home, int x, int y) {
+        return home.getDesktop().getCurrentPage().findViewAt(new Point(x, y));
+    }
+
+    private static String started(Activity a) {
+        Intent intent = shadowOf(a).getNextStartedActivity();
+        return intent == null || intent.getComponent() == null ? null : intent.getComponent().getClassName();
+    }
+
+    // Job 1
+    @Test
+    public void firstStartOpensFirstLoadScreenOnlyUntilDone() {
+        prefs.edit().putBoolean(key(R.string.pref_key__first_start), true).commit();
+        HomeActivity first = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertEquals(FirstLoadActivity.class.getName(), started(first));
+        assertTrue(first.isFinishing());
+
+        prefs.edit().putBoolean(key(R.string.pref_key__first_start), false).commit();
+        HomeActivity again = start();
+        assertNull(started(again));
+        assertFalse(again.isFinishing());
+    }
+
+    @Test
+    public void startLoadsSavedDesktopAndDockItemsLanguageAndReceivers() {
+        prefs.edit().putString(key(R.string.pref_key__language), "fr").commit();
+        saved(item(ah1.a.APP, 0, 1, 2), fj1.Desktop, 0);
+        saved(item(ah1.a.APP, 0, 0, 0), fj1.Dock, 0);
+        HomeActivity home = start();
+        assertNotNull(at(home, 1, 2));
+        assertNotNull(home.getDock().findViewAt(new Point(0, 0)));
+        assertEquals(View.VISIBLE, home.getTaskBar().getVisibility());
+        assertEquals("fr", Locale.getDefault().getLanguage());
+        boolean registered = false;
+        for (ShadowApplication.Wrapper r : shadowOf(app).getRegisteredReceivers()) {
+            registered |= r.broadcastReceiver == home.packageReceiver;
+        }
+        assertTrue(registered);
+    }
+
+    // Job 2
+    @Test
+    public void launchingAnAppItemStartsItAndRecordsARecent() {
+        saved(item(ah1.a.APP, 0, 0, 0), fj1.Desktop, 0);
+        HomeActivity home = start();
+        at(home, 0, 0).performClick();
+        idle();
+        Intent launch = shadowOf(home).getNextStartedActivity();
+        assertEquals(PKG, launch.getComponent().getPackageName());
+        assertEquals(PKG, ag1.d().q().get(0).c);
+
+        home.launchLauncherApp(home, app("com.tools.winlauncher"), null);
+        assertEquals(MainSettingsActivity.class.getName(), started(home));
+
+        shadowOf(app).checkActivities(true);
+        home.launchLauncherApp(home, app("com.example.gone"), null);
+        assertEquals(app.getString(R.string.toast_app_uninstalled), ShadowToast.getTextOfLatestToast());
+    }
+
+    // Job 3
+    @Test
+    public void specialItemsOpenByType() {
+        saved(item(ah1.a.ACTION, 5, 0, 0), fj1.Desktop, 0);
+        saved(item(ah1.a.ACTION, 0, 1, 0), fj1.Desktop, 0);
+        saved(item(ah1.a.ACTION, 13, 2, 0), fj1.Desktop, 0);
+        HomeActivity home = start();
+        at(home, 0, 0).performClick();
+        idle();
+        assertEquals(View.VISIBLE, home.getExploreWindow().getVisibility());
+
+        clearStaticsQuietly();
+        at(home, 1, 0).performClick();
+        idle();
+        assertEquals(MainSettingsActivity.class.getName(), started(home));
+
+        clearStaticsQuietly();
+        at(home, 2, 0).performClick();
+        idle();
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog() instanceof tk);
+    }
+
+    private static void clearStaticsQuietly() {
+        try {
+            clearStatics(ct1.class);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    // Job 4
+    @Test
+    public void passwordGateRefusesAWrongPasswordAndRunsTheActionForTheRightOne() {
+        prefs.edit().putString(key(R.string.pref_pass_word_save), "1234")
+                .putBoolean(key(R.string.pref_enable_pass_word), true).commit();
+        saved(item(ah1.a.ACTION, 5, 0, 0), fj1.Desktop, 0);
+        HomeActivity home = start();
+        assertTrue(home.locked);
+        at(home, 0, 0).performClick();
+        idle();
+        assertEquals(View.GONE, home.getExploreWindow().getVisibility());
+        enterPassword("0000");
+        assertEquals(View.GONE, home.getExploreWindow().getVisibility());
+
+        home.requestOpenThisPc();
+        enterPassword("1234");
+        assertEquals(View.VISIBLE, home.getExploreWindow().getVisibility());
+    }
+
+    private static void enterPassword(String password) {
+        AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) shadowOf(prompt).getView()).setText(password);
+        prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    // Job 5
+    @Test
+    public void contactItemCallsOnlyWithThePhonePermission() {
+        HomeActivity home = start();
+        ah1 contact = item(ah1.a.SHORTCUT, 0, 0, 0);
+        contact.j = new Intent(Intent.ACTION_CALL, Uri.parse("tel:123"));
+        home.b(new View(home), contact);
+        Intent asked = shadowOf(home).getNextStartedActivity();
+        assertEquals(RequestPermissionActivity.class.getName(), asked.getComponent().getClassName());
+        assertEquals("INTENT_EXTRA_CALL_PHONE_PERMISSION", asked.getAction());
+
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
+        clearStaticsQuietly();
+        home.b(new View(home), contact);
+        idle();
+        assertEquals(Intent.ACTION_CALL, shadowOf(home).getNextStartedActivity().getAction());
+    }
+
+    // Job 6
+    @Test
+    public void recentAppsDialogListsRecentsAndLaunchesThePickedOne() {
+        eh1 recent = new eh1();
+        recent.b = "Mail";
+        recent.c = PKG;
+        recent.d = 1;
+        ag1.d().b(recent);
+        HomeActivity home = start();
+        ah1 recentsItem = item(ah1.a.ACTION, 6, 0, 0);
+        home.a(new RecentItemView(home, recentsItem, home, home.getDesktop().getCurrentPage()), recentsItem);
+        tk dialog = (tk) ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        FastAdapter adapter = (FastAdapter) ((RecyclerView) shadowOf(dialog).getView()).getAdapter();
+        assertEquals(1, adapter.getItemCount());
+        adapter.getOnClickListener().onClick(null, adapter.adapter(0), adapter.getItem(0), 0);
+        assertEquals(PKG, shadowOf(home).getNextStartedActivity().getComponent().getPackageName());
+        assertFalse(dialog.isShowing());
+    }
+
+    // Job 7
+    @Test
+    public void duoAppsDialogShowsAPlaceholderWhenEmptyAndClosesOnPick() {
+        HomeActivity home = start();
+        home.duoApps.clear();
+        home.showDuoAppsMenu(new View(home), item(ah1.a.ACTION, 13, 0, 0));
+        tk dialog = (tk) ShadowAlertDialog.getLatestAlertDialog();
+        FastAdapter adapter = (FastAdapter) ((RecyclerView) shadowOf(dialog).getView()).getAdapter();
+        assertEquals(1, adapter.getItemCount());
+        adapter.getOnClickListener().onClick(null, adapter.adapter(0), adapter.getItem(0), 0);
+        assertFalse(dialog.isShowing());
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    // Job 8
+    @Test
+    public void removingAShortcutDeletesItsFileAndPinningToDockSavesIt() throws Exception {
+        File file = File.createTempFile("shortcut", ".lnk");
+        ah1 shortcut = item(ah1.a.SHORTCUT, 0, 0, 0);
+        shortcut.i = file.getPath();
+        saved(shortcut, fj1.Desktop, 0);
+        HomeActivity home = start();
+        home.removeItem(shortcut);
+        idle();
+        assertFalse(file.exists());
+        assertNull(at(home, 0, 0));
+        assertTrue(ag1.d().m().isEmpty());
+
+        home.placeOnDock(item(ah1.a.APP, 0, 0, 0));
+        assertEquals(fj1.Dock, ag1.d().m().get(0).d);
+        assertNotNull(home.getDock().findViewAt(new Point(0, 0)));
+    }
+
+    // Job 9
+    @Test
+    public void pickedIconIsStoredOnThePendingItem() {
+        ah1 app = saved(item(ah1.a.APP, 0, 0, 0), fj1.Desktop, 0);
+        HomeActivity home = start();
+        home.pendingItem = app;
+        home.onActivityResult(1256, Activity.RESULT_OK, new Intent().putExtra("ICON_PATH", "/icons/mail.png"));
+        assertEquals("/icons/mail.png", ag1.d().m().get(0).i);
+        assertNull(home.pendingItem);
+        assertNotNull(at(home, 0, 0));
+    }
+
+    // Job 10
+    @Test
+    public void taskBarIconFromGalleryIsSavedUnderItsKey() {
+        HomeActivity home = start();
+        home.a("start_icon");
+        assertEquals(1248, shadowOf(home).getNextStartedActivityForResult().requestCode);
+        home.pendingRequestCode = 1248;
+        home.a("/pics/start.png", false, false, true, null);
+        assertEquals("/pics/start.png", prefs.getString("start_icon", null));
+        assertEquals("", home.pendingIconPath);
+        assertEquals(-1, home.pendingRequestCode);
+
+        home.b(PKG);
+        Intent pick = shadowOf(home).getNextStartedActivity();
+        assertEquals(PickIconActivity.class.getName(), pick.getComponent().getClassName());
+        assertEquals(2, pick.getIntExtra("ACTION_TYPE", 0));
+    }
+
+    // Job 11
+    @Test
+    public void widgetSpanRoundsUpToWholeCells() {
+        HomeActivity home = start();
+        home.q();
+        Intent pick = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals(PickWidgetActivity.class.getName(), pick.getComponent().getClassName());
+
+        int cellWidth = home.getDesktop().getCurrentPage().getCellWidth();
+        int cellHeight = home.getDesktop().getCurrentPage().getCellHeight();
+        AppWidgetProviderInfo info = new AppWidgetProviderInfo();
+        info.provider = new ComponentName(PKG, PKG + ".Widget");
+        info.minWidth = 2 * cellWidth + 1;
+        info.minHeight = cellHeight;
+        shadowOf(AppWidgetManager.getInstance(app)).addBoundWidget(7, info);
+        home.bindWidgetFromIntent(new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 7));
+        ah1 widget = ag1.d().m().get(0);
+        assertEquals(3, widget.n);
+        assertEquals(1, widget.o);
+    }
+
+    // Job 12
+    @Test
+    public void removePageAsksOnlyWhenThePageHasItems() {
+        HomeActivity home = start();
+        home.getDesktop().getCurrentPage().performLongClick();
+        assertEquals(View.VISIBLE, home.getDesktopOption().getVisibility());
+        int pages = home.getDesktop().getPages().size();
+        home.e();
+        home.getDesktop().setCurrentItem(pages);
+        home.o();
+        assertEquals(pages, home.getDesktop().getPages().size());
+
+        home.e();
+        home.getDesktop().setCurrentItem(pages);
+        home.placeOnDesktop(item(ah1.a.APP, 0, 0, 0));
+        home.o();
+        assertEquals(pages + 1, home.getDesktop().getPages().size());
+        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(pages, home.getDesktop().getPages().size());
+    }
+
+    // Job 13
+    @Test
+    public void hidingAnAppSavesItAndPrunesItsDesktopItems() {
+        saved(item(ah1.a.APP, 0, 0, 0), fj1.Desktop, 0);
+        HomeActivity home = start();
+        home.hideAppInBackground(app(PKG));
+        assertTrue(xi1.B().r().contains(new ComponentName(PKG, PKG + ".Main").toString()));
+        assertTrue(ag1.d().m().isEmpty());
+        boolean sent = false;
+        for (Intent i : shadowOf(app).getBroadcastIntents()) {
+            sent |= "update_hiden_app".equals(i.getAction());
+        }
+        assertTrue(sent);
+    }
+
+    // Job 14
+    @Test
+    public void cleanRamToastShowsTheFreedMemoryOnlyWhenSomeWasFreed() {
+        HomeActivity home = start();
+        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
+        memory.totalMem = 4096L << 20;
+        memory.availMem = 1500L << 20;
+        shadowOf((ActivityManager) app.getSystemService(Activity.ACTIVITY_SERVICE)).setMemoryInfo(memory);
+        home.showCleanRamResult(1200L << 20);
+        assertTrue(ShadowToast.getTextOfLatestToast().endsWith(app.getString(R.string.clear_ram) + ": 300 MB"));
+
+        home.loadInstalledApps();
+        String toast = ShadowToast.getTextOfLatestToast();
+        assertTrue(toast.startsWith(app.getString(R.string.before_clean_ram) + ":"));
+        assertFalse(toast.contains(app.getString(R.string.clear_ram)));
+    }
+
+    // Job 15
+    @Test
+    public void ratingDialogWaitsForResumesAndSubmitStopsIt() {
+        HomeActivity home = start();
+        home.resumeCount = 65;
+        home.maybeShowRatingDialog();
+        assertNull(ShadowAlertDialog.getLatestDialog());
+
+        home.showRatingDialog();
+        android.app.Dialog rating = ShadowAlertDialog.getLatestDialog();
+        assertTrue(rating.isShowing());
+        rating.findViewById(R.id.confirm_btn).performClick();
+        assertFalse(rating.isShowing());
+        assertTrue(prefs.getBoolean("RATING_REQUEST", false));
+        assertEquals(app.getString(R.string.ios_dialog_content), ShadowToast.getTextOfLatestToast());
+    }
+
+    // Job 16
+    @Test
+    public void panelOpenedFromTheTaskBarSurvivesOneDesktopTouch() {
+        HomeActivity home = start();
+        home.suppressAndShowContacts();
+        home.r();
+        assertEquals(View.VISIBLE, home.getContactsView().getVisibility());
+        home.r();
+        assertFalse(home.getContactsView().getVisibility() == View.VISIBLE);
+
+        assertEquals(View.VISIBLE, home.getNotificationPermissionView().getVisibility());
+        home.getNotificationPermissionView().performClick();
+        assertEquals("INTENT_EXTRA_GRANT_NOTIFICATION_PERMISSION", shadowOf(home).getNextStartedActivity().getAction());
+    }
+
+    // Job 17
+    @Test
+    public void settingsReachTheHomeScreen() {
+        prefs.edit().putBoolean(key(R.string.pref_navigation_bar_enable), true)
+                .putInt(key(R.string.pref_navigation_bar_color), 0xFF123456)
+                .putString(key(R.string.pref_key__orientation), "1").commit();
+        HomeActivity home = start();
+        assertEquals(View.VISIBLE, home.getNavigationView().getVisibility());
+        home.applyOrientation();
+        assertEquals(1, home.getRequestedOrientation());
+
+        Uri tree = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3A");
+        home.onActivityResult(1212, Activity.RESULT_OK, new Intent().setData(tree));
+        assertEquals(tree.toString(), prefs.getString(key(R.string.pref_key_uri_spec), null));
+    }
+}

@@ -1,0 +1,89 @@
+package com.selsalor.computerlauncher.customview;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Notification;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.widget.TextView;
+
+import com.google.android.gms.dynamic.xi1;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowNotificationListenerService;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+@RunWith(RobolectricTestRunner.class)
+public class PanelsTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+    final Context context = RuntimeEnvironment.getApplication();
+
+    @After
+    public void reset() {
+        NotificationService.instance = null;
+        NotificationService.view = null;
+    }
+
+    @Test
+    public void taskBarShowsTheChosenDateFormat() {
+        WindowTaskBarView bar = new WindowTaskBarView(context, null);
+        xi1.B().a.edit().putString("pref_key__date_bar_date_format_type", "1")
+                .putString("pref_key__date_bar_date_format_custom_1", "'Y'yyyy").commit();
+        bar.refreshDate();
+        assertEquals(new SimpleDateFormat("'Y'yyyy").format(new Date()), bar.date.getText().toString());
+        // type 2 with no custom format stored falls back to the second default, dd/MM/yyyy
+        xi1.B().a.edit().putString("pref_key__date_bar_date_format_type", "2").commit();
+        bar.refreshDate();
+        assertEquals(new SimpleDateFormat("dd/MM/yyyy").format(new Date()), bar.date.getText().toString());
+    }
+
+    @Test
+    public void openPathListsAFolderAndGoesIntoASubFolder() throws Exception {
+        File dir = tmp.newFolder("docs");
+        new File(dir, "sub").mkdir();
+        new File(dir, "a.txt").createNewFile();
+        new File(dir, "sub/b.txt").createNewFile();
+        WindowExploreView explore = new WindowExploreView(context, null);
+        explore.openPath(dir.getPath());
+        assertEquals(2, explore.list.getChildCount());
+        assertEquals("a.txt", ((TextView) explore.list.getChildAt(1)).getText().toString());
+        explore.list.getChildAt(0).performClick();
+        assertEquals(new File(dir, "sub").getPath(), explore.title.getText().toString());
+        assertEquals(1, explore.list.getChildCount());
+        assertEquals("b.txt", ((TextView) explore.list.getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void notificationCountReachesTheListener() {
+        GroupTitleNotificationView view = new GroupTitleNotificationView(context, null);
+        int[] count = {-1};
+        view.setNotificationUpdateListener(c -> count[0] = c);
+        NotificationService service = Robolectric.setupService(NotificationService.class);
+        Notification n = new Notification.Builder(context, "c").setContentTitle("Hello").setContentText("world").build();
+        ((ShadowNotificationListenerService) Shadow.extract(service)).addActiveNotification(context.getPackageName(), 1, n);
+        service.onListenerConnected();
+        assertEquals(1, count[0]);
+        // an app title, then the notification
+        assertEquals("Hello\nworld", ((TextView) view.list.getChildAt(1)).getText().toString());
+    }
+
+    @Test
+    public void startWindowColourPreferenceReachesTheWindow() {
+        WindowSettingView window = new WindowSettingView(context, null);
+        xi1.B().a.edit().putInt("pref_key__start_window_color", 0xFF123456).commit();
+        window.applyWindowColor();
+        assertEquals(0xFF123456, ((ColorDrawable) window.getBackground()).getColor());
+    }
+}

@@ -1,0 +1,159 @@
+package com.selsalor.computerlauncher.widget;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.graphics.Point;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.android.gms.dynamic.ah1;
+import com.google.android.gms.dynamic.fj1;
+import com.google.android.gms.dynamic.jf1;
+import com.selsalor.computerlauncher.activity.HomeActivity;
+import com.selsalor.computerlauncher.model.AppItemView;
+import com.tools.winlauncher.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Proxy;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class DesktopTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    private static ah1 item(ah1.a kind, int x, int y) {
+        ah1 item = new ah1();
+        item.b = kind;
+        item.e = x;
+        item.f = y;
+        item.a_4 = "Item";
+        return item;
+    }
+
+    private HomeActivity home() {
+        PreferenceManager.getDefaultSharedPreferences(context).edit()
+                .putBoolean(context.getString(R.string.pref_key__first_start), false).commit();
+        return Robolectric.buildActivity(HomeActivity.class).setup().get();
+    }
+
+    private static boolean stored(ah1 item) {
+        for (ah1 i : HomeActivity.itemStore.m()) {
+            if (i.c == item.c) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void findsTheFirstFreeCellAndBlock() {
+        CellContainer page = new CellContainer(context, null);
+        assertEquals(new Point(0, 0), page.findFreeCell());
+        page.addItem(item(ah1.a.APP, 0, 0), 0, 0);
+        ah1 wide = item(ah1.a.APP, 0, 0);
+        wide.n = 2;
+        wide.o = 2;
+        page.addItem(wide, 1, 0);
+        assertEquals(new Point(3, 0), page.findFreeCell());
+        assertEquals(new Point(0, 2), page.findFreeSpace(3, 2));
+        assertSame(page.findViewAt(new Point(1, 0)), page.findViewAt(new Point(2, 1)));
+        assertNull(page.findViewAt(new Point(3, 1)));
+        assertNull(page.findFreeSpace(page.cols + 1, 1));
+        for (int y = 0; y < page.rows; y++) {
+            for (int x = 0; x < page.cols; x++) {
+                if (page.findViewAt(new Point(x, y)) == null) {
+                    page.addItem(item(ah1.a.APP, 0, 0), x, y);
+                }
+            }
+        }
+        assertNull(page.findFreeCell());
+    }
+
+    @Test
+    public void aClickReachesTheListenerMethodOfTheItemKind() {
+        List<String> calls = new ArrayList<>();
+        jf1 listener = (jf1) Proxy.newProxyInstance(jf1.class.getClassLoader(), new Class[]{jf1.class}, (p, m, args) -> {
+            calls.add(m.getName() + m.getParameterTypes()[0].getSimpleName());
+            return null;
+        });
+        for (ah1.a kind : new ah1.a[]{ah1.a.APP, ah1.a.SHORTCUT, ah1.a.ACTION}) {
+            new AppItemView(context, item(kind, 0, 0), listener).performClick();
+        }
+        assertEquals(Arrays.asList("aView", "bView", "aAppItemView"), calls);
+    }
+
+    @Test
+    public void addsAndRemovesPagesWithTheIndicator() {
+        HomeActivity home = home();
+        Desktop desktop = home.getDesktop();
+        int count = desktop.getPages().size();
+        home.e();
+        assertEquals(count + 1, desktop.getPages().size());
+        assertEquals(count + 1, home.getPageIndicatorView().getCount());
+        desktop.setCurrentItem(count);
+        assertTrue(desktop.isCurrentPageEmpty());
+        home.o();
+        assertEquals(count, desktop.getPages().size());
+        assertEquals(count, home.getPageIndicatorView().getCount());
+    }
+
+    @Test
+    public void removingAPageDeletesItsItemsAndMovesLaterPagesDown() {
+        HomeActivity home = home();
+        Desktop desktop = home.getDesktop();
+        int page = desktop.getPages().size();
+        home.e();
+        home.e();
+        ah1 gone = item(ah1.a.APP, 0, 0), kept = item(ah1.a.APP, 1, 1);
+        HomeActivity.itemStore.b(gone, page, fj1.Desktop);
+        desktop.addItemToPage(gone, page);
+        HomeActivity.itemStore.b(kept, page + 1, fj1.Desktop);
+        desktop.addItemToPage(kept, page + 1);
+        desktop.setCurrentItem(page);
+        assertFalse(desktop.isCurrentPageEmpty());
+        desktop.removeCurrentPage();
+        assertFalse(stored(gone));
+        desktop.loadItems(home);
+        assertEquals(page + 1, desktop.getPages().size());
+        assertNotNull(desktop.getPages().get(page).findViewAt(new Point(1, 1)));
+    }
+
+    @Test
+    public void theRemoveMenuEntryRemovesAnItemPlacedOnTheDock() {
+        HomeActivity home = home();
+        ah1 app = item(ah1.a.APP, 0, 0);
+        home.placeOnDock(app);
+        View view = home.getDock().findViewAt(new Point(app.e, app.f));
+        assertNotNull(view);
+        assertTrue(stored(app));
+        view.performLongClick();
+        ViewGroup menu = (ViewGroup) home.getItemOptionView().getChildAt(0);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            if (((TextView) menu.getChildAt(i)).getText().equals(context.getString(R.string.menu_remove))) {
+                menu.getChildAt(i).performClick();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(home.getDock().findViewAt(new Point(app.e, app.f)));
+        assertFalse(stored(app));
+        assertEquals(0, home.getItemOptionView().getChildCount());
+    }
+}
