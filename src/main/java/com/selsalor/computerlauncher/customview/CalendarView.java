@@ -38,7 +38,7 @@ public class CalendarView extends LinearLayout {
     }
 
     public void applyLabelColor() {
-        label.setTextColor(xi1.B().a("pref_key__calendar_label_color", Color.WHITE));
+        label.setTextColor(xi1.B().a("pref_key__calendar_label_color", Color.DKGRAY));
     }
 
     public void applyCalendarColor() {

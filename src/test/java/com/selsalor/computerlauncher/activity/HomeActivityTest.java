@@ -261,17 +261,17 @@ public class HomeActivityTest {
     // Job 5
     @Test
     public void contactItemCallsOnlyWithThePhonePermission() {
-        HomeActivity home = start();
         ah1 contact = item(ah1.a.SHORTCUT, 0, 0, 0);
         contact.j = new Intent(Intent.ACTION_CALL, Uri.parse("tel:123"));
-        home.b(new View(home), contact);
+        saved(contact, fj1.Desktop, 0);
+        HomeActivity home = start();
+        at(home, 0, 0).performClick();
         Intent asked = shadowOf(home).getNextStartedActivity();
         assertEquals(RequestPermissionActivity.class.getName(), asked.getComponent().getClassName());
         assertEquals("INTENT_EXTRA_CALL_PHONE_PERMISSION", asked.getAction());
 
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
-        clearStaticsQuietly();
-        home.b(new View(home), contact);
+        at(home, 0, 0).performClick();
         idle();
         assertEquals(Intent.ACTION_CALL, shadowOf(home).getNextStartedActivity().getAction());
     }
@@ -456,11 +456,11 @@ public class HomeActivityTest {
     @Test
     public void panelOpenedFromTheTaskBarSurvivesOneDesktopTouch() {
         HomeActivity home = start();
-        home.suppressAndShowContacts();
+        home.showSettingsPanel();
         home.r();
-        assertEquals(View.VISIBLE, home.getContactsView().getVisibility());
+        assertEquals(View.VISIBLE, home.getSettingWindow().getVisibility());
         home.r();
-        assertFalse(home.getContactsView().getVisibility() == View.VISIBLE);
+        assertFalse(home.getSettingWindow().getVisibility() == View.VISIBLE);
 
         assertEquals(View.VISIBLE, home.getNotificationPermissionView().getVisibility());
         home.getNotificationPermissionView().performClick();

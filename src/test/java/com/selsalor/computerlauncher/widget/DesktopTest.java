@@ -141,6 +141,7 @@ public class DesktopTest {
         HomeActivity home = home();
         ah1 app = item(ah1.a.APP, 0, 0);
         home.placeOnDock(app);
+        shadowOf(Looper.getMainLooper()).idle();
         View view = home.getDock().findViewAt(new Point(app.e, app.f));
         assertNotNull(view);
         assertTrue(stored(app));

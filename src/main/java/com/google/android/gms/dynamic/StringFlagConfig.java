@@ -26,7 +26,7 @@ public final class StringFlagConfig extends bf0<String> {
 
     @Override
     public final String readFromJson(JSONObject json) {
-        // optString returns the default when the key is absent or its value is JSON null.
+        // The default comes back when the key is absent or its value is JSON null.
         return json.isNull(this.key) ? this.defaultValue : json.optString(this.key);
     }
 }
