@@ -1,3 +1,4 @@
+/** Stands in for PageIndicatorView of com.romandanylyk:pageindicatorview (no registry serves it here): a row of dots, the selected one solid. */
 package com.rd;
 
 import android.content.Context;
@@ -6,7 +7,6 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-/** Stands in for PageIndicatorView of com.romandanylyk:pageindicatorview (no registry serves it here): a row of dots, the selected one solid. */
 public class PageIndicatorView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int count, selection;

@@ -145,9 +145,9 @@ import com.google.android.gms.dynamic.y31;
 import com.google.android.gms.dynamic.z31;
 import com.google.android.gms.dynamic.z61;
 import com.google.android.gms.dynamic.zk1;
-import com.mikepenz.fastadapter.FastAdapter;
 import com.mikepenz.fastadapter.IAdapter;
 import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 import com.nguyenlv.customview.WindowActionView;
 import com.rd.PageIndicatorView;
 import com.tools.winlauncher.R;
@@ -1016,7 +1016,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
             return;
         }
         tk.a builder = new tk.a(this);
-        FastAdapter adapter = FastAdapter.with(new ItemAdapter<>());
+        FastItemAdapter adapter = new FastItemAdapter<>();
         builder.b_3 = !TextUtils.isEmpty(item.a_4) ? item.a_4 : getString(R.string.recent_app);
         builder.a(adapter, new LinearLayoutManager(this, 1, false));
         builder.c(android.R.string.cancel);
@@ -1040,7 +1040,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
             selectAppItem.packageName = "com.selsalor.action.recent";
             listItems.add(selectAppItem);
         }
-        ItemAdapter itemAdapter = (ItemAdapter) adapter.adapter(0);
+        ItemAdapter itemAdapter = adapter.getItemAdapter();
         itemAdapter.set(itemAdapter.intercept(listItems), true, null);
         adapter.withOnClickListener(new n31(this, dialog));
         dialog.show();
@@ -1414,7 +1414,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
             return;
         }
         tk.a builder = new tk.a(this);
-        FastAdapter adapter = FastAdapter.with(new ItemAdapter<>());
+        FastItemAdapter adapter = new FastItemAdapter<>();
         builder.b_3 = !TextUtils.isEmpty(item.a_4) ? item.a_4 : getString(R.string.duo_app);
         builder.a(adapter, new LinearLayoutManager(this, 1, false));
         builder.c(android.R.string.cancel);
@@ -1445,7 +1445,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
             workSpaceAppItem.packageName = "c.widget.app.workspace";
             listItems.add(workSpaceAppItem);
         }
-        ItemAdapter itemAdapter = (ItemAdapter) adapter.adapter(0);
+        ItemAdapter itemAdapter = adapter.getItemAdapter();
         itemAdapter.set(itemAdapter.intercept(listItems), true, null);
         adapter.withOnClickListener(new v31(this, sourceView, dialog));
         dialog.show();
@@ -1539,8 +1539,8 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
             }
             item.e = point.x;
             item.f = point.y;
-            itemStore.b(item, getDesktop().getCurrentItem(), fj1.Desktop);
-            getDesktop().addItemToPage(item, getDesktop().getCurrentItem());
+            itemStore.b(item, page, fj1.Desktop);
+            getDesktop().addItemToPage(item, page);
         } catch (Exception e) {
             Toast.makeText(this, R.string.error, Toast.LENGTH_SHORT).show();
             e.printStackTrace();

@@ -31,6 +31,6 @@ public class RearrangeFolderActivity extends RearrangeDesktopActivity {
             store.b(entry);
         }
         HomeActivity.instance.loadGroupList();
-        HomeActivity.instance.scheduleFullRefresh();
+        HomeActivity.instance.refreshGroupPopup();
     }
 }

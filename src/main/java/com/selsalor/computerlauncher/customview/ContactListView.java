@@ -61,7 +61,7 @@ public class ContactListView extends RecyclerView {
         contacts.clear();
         try (Cursor c = getContext().getContentResolver().query(Phone.CONTENT_URI,
                 new String[]{Phone.DISPLAY_NAME, Phone.NUMBER, Phone.PHOTO_URI}, null, null, Phone.DISPLAY_NAME)) {
-            while (c.moveToNext()) contacts.add(new String[]{c.getString(0), c.getString(1), c.getString(2)});
+            while (c != null && c.moveToNext()) contacts.add(new String[]{c.getString(0), c.getString(1), c.getString(2)});
         } catch (SecurityException e) {
             ActivityCompat.requestPermissions(HomeActivity.instance, new String[]{Manifest.permission.READ_CONTACTS}, 1);
         }

@@ -394,7 +394,7 @@ public class HomeActivityTest {
 
         home.e();
         home.getDesktop().setCurrentItem(pages);
-        home.placeOnDesktop(item(ah1.a.APP, 0, 0, 0));
+        home.getDesktop().addItemToPage(item(ah1.a.APP, 0, 0, 0), pages);
         home.o();
         assertEquals(pages + 1, home.getDesktop().getPages().size());
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();

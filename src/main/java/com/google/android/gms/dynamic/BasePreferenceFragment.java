@@ -8,6 +8,9 @@ import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceManager;
 
+import com.selsalor.computerlauncher.activity.HomeActivity;
+import com.tools.winlauncher.R;
+
 /** A settings screen: shows getXmlResource(), hands clicks to handleGlanceClick and listens to the settings. */
 public abstract class BasePreferenceFragment extends PreferenceFragmentCompat implements SharedPreferences.OnSharedPreferenceChangeListener {
     public vs1 j0;
@@ -38,6 +41,18 @@ public abstract class BasePreferenceFragment extends PreferenceFragmentCompat im
 
     @Override
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
+        // Settings that the home screen applies at its start reach the live home screen when they change.
+        HomeActivity home = HomeActivity.holder.getInstance();
+        if (home == null) {
+            return;
+        }
+        if (key.equals(getString(R.string.pref_key__orientation))) {
+            home.applyOrientation();
+        } else if (key.equals(getString(R.string.pref_key__disable_blur))) {
+            home.updateBlurState();
+        } else if (key.equals(getString(R.string.pref_key__language))) {
+            ((df1) home).g();
+        }
     }
 
     @Override

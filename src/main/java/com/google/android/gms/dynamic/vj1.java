@@ -3,14 +3,9 @@ package com.google.android.gms.dynamic;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.content.pm.ResolveInfo;
-import android.os.Process;
 import android.view.HapticFeedbackConstants;
 import android.view.View;
 import android.widget.Toast;
-
-import com.selsalor.computerlauncher.AppObject;
 
 /** Launch intents, toasts, fades and the click effect. */
 public final class vj1 {
@@ -18,22 +13,6 @@ public final class vj1 {
         return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setComponent(new ComponentName(app.b, app.c))
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
-    }
-
-    /** The app that the intent opens, or null. */
-    public static qg1 a(Intent intent) {
-        PackageManager pm = AppObject.instance.getPackageManager();
-        ResolveInfo info = pm.resolveActivity(intent, 0);
-        if (info == null) {
-            return null;
-        }
-        qg1 app = new qg1();
-        app.a = info.loadLabel(pm).toString();
-        app.b = info.activityInfo.packageName;
-        app.c = info.activityInfo.name;
-        app.d = app.f = info.loadIcon(pm);
-        app.e = Process.myUserHandle();
-        return app;
     }
 
     public static void a(Context context, int text) {
