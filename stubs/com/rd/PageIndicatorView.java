@@ -24,10 +24,6 @@ public class PageIndicatorView extends View {
         invalidate();
     }
 
-    public int getSelection() {
-        return selection;
-    }
-
     public void setSelection(int selection) {
         this.selection = selection;
         invalidate();
