@@ -17,6 +17,10 @@ import android.provider.Settings;
 import android.view.ViewGroup;
 import android.widget.GridView;
 
+import com.google.android.gms.dynamic.ag1;
+import com.google.android.gms.dynamic.ah1;
+import com.google.android.gms.dynamic.fj1;
+import com.google.android.gms.dynamic.i71;
 import com.google.android.gms.dynamic.xi1;
 import com.selsalor.computerlauncher.AppObject;
 import com.selsalor.iconpack.PickIconActivity;
@@ -100,5 +104,20 @@ public class ScreensTest {
         assertFalse(call.isFinishing());
         call.onRequestPermissionsResult(1, new String[]{Manifest.permission.CALL_PHONE}, new int[]{0});
         assertTrue(call.isFinishing());
+    }
+
+    @Test
+    public void rearrangeDesktopSwapsAPageWithTheOneAboveAndReportsIt() {
+        ag1.a = new i71(AppObject.instance);
+        ah1 first = new ah1(), second = new ah1();
+        first.b = second.b = ah1.a.APP;
+        ag1.d().b(first, 0, fj1.Desktop);
+        ag1.d().b(second, 1, fj1.Desktop);
+        RearrangeDesktopActivity activity = Robolectric.setupActivity(RearrangeDesktopActivity.class);
+        shadowOf(activity.getListView()).performItemClick(1);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        for (ah1 item : ag1.d().m()) {
+            assertEquals(item.a() == first.a() ? 1 : 0, item.m);
+        }
     }
 }
