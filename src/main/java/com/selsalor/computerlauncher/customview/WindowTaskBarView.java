@@ -50,7 +50,7 @@ public class WindowTaskBarView extends LinearLayout {
             menu.getMenu().add(0, 2, 0, R.string.panel_icon_pack);
             menu.setOnMenuItemClickListener(i -> {
                 if (i.getItemId() == 1) listener.a(START_ICON);
-                else listener.b(getContext().getPackageName());
+                else listener.b(START_ICON);
                 return true;
             });
             menu.show();
