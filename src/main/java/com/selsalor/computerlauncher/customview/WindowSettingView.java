@@ -18,8 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.dynamic.TaskViewHolder;
 import com.google.android.gms.dynamic.ah1;
 import com.google.android.gms.dynamic.ag1;
+import com.google.android.gms.dynamic.bh1;
 import com.google.android.gms.dynamic.eh1;
 import com.google.android.gms.dynamic.jf1;
+import com.google.android.gms.dynamic.mj1;
 import com.google.android.gms.dynamic.qg1;
 import com.google.android.gms.dynamic.xi1;
 import com.selsalor.computerlauncher.activity.HomeActivity;
@@ -193,7 +195,7 @@ public class WindowSettingView extends LinearLayout {
                 click.a(v, item);
             });
             holder.itemView.setOnLongClickListener(v -> {
-                click.a(v, item, null, null, null);
+                click.a(v, item, new mj1(item), null, new bh1(HomeActivity.holder.getInstance(), item, v));
                 return true;
             });
         }

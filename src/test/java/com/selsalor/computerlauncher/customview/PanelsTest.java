@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Notification;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.widget.TextView;
 
+import com.google.android.gms.dynamic.TaskViewHolder;
 import com.google.android.gms.dynamic.xi1;
+import com.selsalor.computerlauncher.activity.HomeActivity;
+import com.tools.winlauncher.R;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -85,5 +89,18 @@ public class PanelsTest {
         xi1.B().a.edit().putInt("pref_key__start_window_color", 0xFF123456).commit();
         window.applyWindowColor();
         assertEquals(0xFF123456, ((ColorDrawable) window.getBackground()).getColor());
+    }
+
+    @Test
+    public void aLongClickOnAStartWindowRowOpensTheItemOptions() {
+        xi1.B().b(R.string.pref_key__first_start, false);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        WindowSettingView window = home.getSettingWindow();
+        window.appRows.items.add(WindowSettingView.item("Mail", "p", new Intent()));
+        TaskViewHolder row = window.appRows.onCreateViewHolder(window.recent, 0);
+        window.appRows.onBindViewHolder(row, 0);
+        row.itemView.layout(0, 0, 100, 40);
+        row.itemView.performLongClick();
+        assertEquals(1, home.getItemOptionView().getChildCount());
     }
 }
