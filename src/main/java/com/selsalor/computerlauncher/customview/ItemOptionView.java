@@ -32,7 +32,7 @@ public class ItemOptionView extends FrameLayout {
     public void show(ah1 item, mj1 options, bh1 action) {
         hide();
         MenuDialog menu = new MenuDialog(getContext());
-        for (String name : options.a) {
+        for (String name : options.a()) {
             menu.add(getResources().getText(getResources().getIdentifier("menu_" + name, "string",
                     getContext().getPackageName())), new PopupItemListener(action, name));
         }

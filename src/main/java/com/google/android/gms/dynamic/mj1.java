@@ -4,11 +4,16 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** The option set of an item's menu: its action names, by the kind and place of the item. */
+/** The option set of an item's menu: its action names, by the kind and the current place of the item. */
 public class mj1 {
-    public final List<String> a = new ArrayList<>();
+    private final ah1 item;
 
     public mj1(ah1 item) {
+        this.item = item;
+    }
+
+    public List<String> a() {
+        List<String> a = new ArrayList<>();
         a.add("open");
         if (item.b == ah1.a.ACTION && item.l == 4) {
             a.add("location");
@@ -21,5 +26,6 @@ public class mj1 {
             a.add("rearrange");
         }
         Collections.addAll(a, "icon", "gallery", "reset", "edit", "select", "remove");
+        return a;
     }
 }
