@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.dynamic.qg1;
+import com.google.android.gms.dynamic.wi1;
 import com.google.android.gms.dynamic.xi1;
 import com.selsalor.computerlauncher.activity.HomeActivity;
 import com.tools.winlauncher.R;
@@ -46,7 +47,7 @@ public class AppDrawerView extends FrameLayout {
 
     public void show() {
         rows.items.clear();
-        for (qg1 app : home.visibleApps) {
+        for (qg1 app : wi1.a(getContext()).c) {
             rows.items.add(WindowSettingView.item(app.a, app.b, new Intent(Intent.ACTION_MAIN)
                     .addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app.b, app.c)));
         }

@@ -23,6 +23,7 @@ import com.google.android.gms.dynamic.eh1;
 import com.google.android.gms.dynamic.jf1;
 import com.google.android.gms.dynamic.mj1;
 import com.google.android.gms.dynamic.qg1;
+import com.google.android.gms.dynamic.wi1;
 import com.google.android.gms.dynamic.xi1;
 import com.selsalor.computerlauncher.activity.HomeActivity;
 import com.tools.winlauncher.R;
@@ -129,7 +130,7 @@ public class WindowSettingView extends LinearLayout {
     public void refreshApps() {
         appRows.items.clear();
         String query = search.getText().toString().toLowerCase();
-        for (qg1 app : home.visibleApps) {
+        for (qg1 app : wi1.a(getContext()).c) {
             if (app.a.toLowerCase().contains(query)) {
                 appRows.items.add(item(app.a, app.b, new Intent(Intent.ACTION_MAIN)
                         .addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app.b, app.c)));

@@ -1,10 +1,13 @@
 package com.selsalor.computerlauncher.customview;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.drawable.ColorDrawable;
 import android.widget.TextView;
 
@@ -92,11 +95,17 @@ public class PanelsTest {
     }
 
     @Test
-    public void aLongClickOnAStartWindowRowOpensTheItemOptions() {
+    public void theStartWindowListsTheAppsFromTheStartAndALongClickOpensTheirOptions() {
+        ComponentName main = new ComponentName("p", "p.Main");
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(context.getPackageManager()).addActivityIfNotPresent(main);
+        shadowOf(context.getPackageManager()).addIntentFilterForActivity(main, launcher);
         xi1.B().b(R.string.pref_key__first_start, false);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         WindowSettingView window = home.getSettingWindow();
-        window.appRows.items.add(WindowSettingView.item("Mail", "p", new Intent()));
+        window.show();
+        assertEquals("p", window.appRows.items.get(0).g);
         TaskViewHolder row = window.appRows.onCreateViewHolder(window.recent, 0);
         window.appRows.onBindViewHolder(row, 0);
         row.itemView.layout(0, 0, 100, 40);
