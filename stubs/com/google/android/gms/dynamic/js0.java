@@ -3,7 +3,9 @@
 package com.google.android.gms.dynamic;
 
 import android.content.Context;
+import android.database.Cursor;
 import android.net.Uri;
+import android.provider.MediaStore;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -25,6 +27,14 @@ public class js0 {
         if ("file".equals(uri.getScheme())) {
             b.a(uri.getPath(), false, false, true, "");
             return;
+        }
+        // a media file with a readable path is used where it is; other content is copied to a temporary file
+        try (Cursor cursor = a.getContentResolver().query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst() && cursor.getString(0) != null && new File(cursor.getString(0)).canRead()) {
+                b.a(cursor.getString(0), false, false, true, "");
+                return;
+            }
+        } catch (Exception ignored) {
         }
         a();
         c = new File(a.getCacheDir(), "picked_" + System.currentTimeMillis());

@@ -1607,7 +1607,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
                 getDesktop().getCurrentPage().performClick();
             } else if (getAppDrawer().getDrawer().getVisibility() == View.VISIBLE) {
                 hideAppDrawer();
-            } else if (getDesktop().getCurrentItem() != 0) {
+            } else if (getDesktop().getCurrentItem() != ag1.c().h()) {
                 xi1 settings = ag1.c();
                 getDesktop().setCurrentItem(settings.h());
             }
@@ -1677,6 +1677,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
     public void initFingerprint() {
         // Fingerprint stays off, with a null manager, unless the preference is set. Every
         // fingerprint check tests fingerprintEnabled first.
+        fingerprintEnabled = false;
         if (xi1.B().a(R.string.pref_enable_finger_print, false, new SharedPreferences[0])) {
             fingerprintEnabled = true;
             mj.b builder = new mj.b(this);

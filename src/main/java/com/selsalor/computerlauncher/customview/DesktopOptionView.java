@@ -31,7 +31,10 @@ public class DesktopOptionView extends LinearLayout {
         inflate(context, R.layout.view_desktop_option, this);
         findViewById(R.id.opt_add).setOnClickListener(v -> listener.e());
         findViewById(R.id.opt_remove).setOnClickListener(v -> listener.o());
-        findViewById(R.id.opt_home).setOnClickListener(v -> listener.h());
+        findViewById(R.id.opt_home).setOnClickListener(v -> {
+            listener.h();
+            updateHomeButton(true);
+        });
         findViewById(R.id.opt_rearrange).setOnClickListener(v -> listener.j());
         findViewById(R.id.opt_widget).setOnClickListener(v -> listener.q());
         findViewById(R.id.opt_settings).setOnClickListener(v -> listener.l());

@@ -1,8 +1,12 @@
 package com.selsalor.computerlauncher.customview;
 
 import android.app.Notification;
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.service.notification.StatusBarNotification;
 import android.util.AttributeSet;
@@ -11,6 +15,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.google.android.gms.dynamic.if1;
+import com.google.android.gms.dynamic.xi1;
 
 import java.util.Arrays;
 
@@ -29,6 +34,19 @@ public class GroupTitleNotificationView extends ScrollView {
     public void setNotificationUpdateListener(if1 listener) {
         this.listener = listener;
         NotificationService.view = this;
+        // the task bar settings broadcast a change of the cancelable-notification switch
+        BroadcastReceiver receiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                refreshNotifications();
+            }
+        };
+        IntentFilter filter = new IntentFilter("update_cancelable_noti");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            getContext().getApplicationContext().registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            getContext().getApplicationContext().registerReceiver(receiver, filter);
+        }
     }
 
     public void loadNotifications() {
@@ -42,7 +60,13 @@ public class GroupTitleNotificationView extends ScrollView {
         list.removeAllViews();
         PackageManager pm = getContext().getPackageManager();
         String group = null;
+        boolean cancelable = xi1.B().a("pref_key__desktop_show_cancelable_notification", true);
+        int shown = 0;
         for (StatusBarNotification n : all) {
+            if (n.isClearable() && !cancelable) {
+                continue;
+            }
+            shown++;
             if (!n.getPackageName().equals(group)) {
                 group = n.getPackageName();
                 TextView title = WindowTaskBarView.button(list, 0, null);
@@ -63,6 +87,6 @@ public class GroupTitleNotificationView extends ScrollView {
             row.setText(extras.getCharSequence(Notification.EXTRA_TITLE) + "\n" + extras.getCharSequence(Notification.EXTRA_TEXT, ""));
             row.setBackgroundColor(0x22FFFFFF);
         }
-        if (listener != null) listener.d(all.length);
+        if (listener != null) listener.d(shown);
     }
 }

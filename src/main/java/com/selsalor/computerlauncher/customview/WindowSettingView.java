@@ -102,6 +102,7 @@ public class WindowSettingView extends LinearLayout {
         item.a_4 = label.toString();
         item.b = ah1.a.APP;
         item.g = pkg;
+        item.h = intent.getComponent() == null ? "" : intent.getComponent().getClassName();
         item.j = intent;
         return item;
     }
@@ -145,7 +146,10 @@ public class WindowSettingView extends LinearLayout {
         Collections.sort(recents, (x, y) -> Long.compare(y.d, x.d));
         recentRows.items.clear();
         for (eh1 r : recents) {
-            recentRows.items.add(item(r.b, r.c, getContext().getPackageManager().getLaunchIntentForPackage(r.c)));
+            Intent launch = getContext().getPackageManager().getLaunchIntentForPackage(r.c);
+            if (launch != null) {
+                recentRows.items.add(item(r.b, r.c, launch));
+            }
         }
         recentRows.notifyDataSetChanged();
     }

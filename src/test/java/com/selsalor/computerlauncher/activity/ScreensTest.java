@@ -39,10 +39,13 @@ import java.io.File;
 public class ScreensTest {
 
     @Test
-    public void firstLoadEndsTheFirstStartAndOpensHome() {
+    public void firstLoadEndsTheFirstStartPutsTheSpecialItemsOnTheDesktopAndOpensHome() {
+        ag1.a = new i71(AppObject.instance);
         FirstLoadActivity activity = Robolectric.setupActivity(FirstLoadActivity.class);
         activity.findViewById(R.id.first_load_start).performClick();
         assertFalse(xi1.B().a(R.string.pref_key__first_start, true));
+        assertEquals(6, ag1.d().m().size());
+        assertEquals(5, ag1.d().m().get(0).l);
         assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
     }

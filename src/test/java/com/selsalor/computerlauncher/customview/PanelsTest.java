@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.google.android.gms.dynamic.TaskViewHolder;
@@ -84,6 +85,11 @@ public class PanelsTest {
         assertEquals(1, count[0]);
         // an app title, then the notification
         assertEquals("Hello\nworld", ((TextView) view.list.getChildAt(1)).getText().toString());
+        // switching cancelable notifications off leaves this clearable one out
+        xi1.B().a.edit().putBoolean("pref_key__desktop_show_cancelable_notification", false).commit();
+        context.sendBroadcast(new Intent("update_cancelable_noti"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, count[0]);
     }
 
     @Test
@@ -105,7 +111,9 @@ public class PanelsTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         WindowSettingView window = home.getSettingWindow();
         window.show();
+        // package and class: what the item's menu hides and takes the icon of
         assertEquals("p", window.appRows.items.get(0).g);
+        assertEquals("p.Main", window.appRows.items.get(0).h);
         TaskViewHolder row = window.appRows.onCreateViewHolder(window.recent, 0);
         window.appRows.onBindViewHolder(row, 0);
         row.itemView.layout(0, 0, 100, 40);

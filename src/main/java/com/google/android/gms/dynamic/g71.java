@@ -27,6 +27,8 @@ public class g71 {
                     }
                 })
                 .setNegativeButton(android.R.string.cancel, null)
+                // closing the editor is the return that HomeActivity's one-shot skipResume waits for
+                .setOnDismissListener(dialog -> HomeActivity.skipResume = false)
                 .show();
     }
 }

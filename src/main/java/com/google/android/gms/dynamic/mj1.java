@@ -15,6 +15,11 @@ public class mj1 {
     public List<String> a() {
         List<String> a = new ArrayList<>();
         a.add("open");
+        if (item.c == 0) {
+            // not a stored item (a row of the start window or the app drawer): it can only be placed or looked up
+            Collections.addAll(a, "desktop", "dock", "info", "hide");
+            return a;
+        }
         if (item.b == ah1.a.ACTION && item.l == 4) {
             a.add("location");
         }
