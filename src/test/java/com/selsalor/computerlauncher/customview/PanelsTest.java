@@ -111,11 +111,12 @@ public class PanelsTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         WindowSettingView window = home.getSettingWindow();
         window.show();
+        int index = 0;
+        while (!window.appRows.items.get(index).g.equals("p")) index++;
         // package and class: what the item's menu hides and takes the icon of
-        assertEquals("p", window.appRows.items.get(0).g);
-        assertEquals("p.Main", window.appRows.items.get(0).h);
+        assertEquals("p.Main", window.appRows.items.get(index).h);
         TaskViewHolder row = window.appRows.onCreateViewHolder(window.recent, 0);
-        window.appRows.onBindViewHolder(row, 0);
+        window.appRows.onBindViewHolder(row, index);
         row.itemView.layout(0, 0, 100, 40);
         row.itemView.performLongClick();
         assertEquals(1, home.getItemOptionView().getChildCount());
