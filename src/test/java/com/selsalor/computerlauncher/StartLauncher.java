@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.android.gms.dynamic.xi1;
+import com.selsalor.computerlauncher.activity.FirstLoadActivity;
 import com.selsalor.computerlauncher.activity.HomeActivity;
 import com.tools.winlauncher.R;
 
@@ -26,7 +26,9 @@ public class StartLauncher {
 
     @Test
     public void start() throws Exception {
-        xi1.B().b(R.string.pref_key__first_start, false);
+        // the first start opens the first-start screen; its button ends it, then the home screen shows
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        Robolectric.setupActivity(FirstLoadActivity.class).findViewById(R.id.first_load_start).performClick();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
         View root = home.getWindow().getDecorView();
         print(root, "");
