@@ -11,6 +11,7 @@ import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.provider.Settings;
@@ -21,6 +22,7 @@ import com.google.android.gms.dynamic.ag1;
 import com.google.android.gms.dynamic.ah1;
 import com.google.android.gms.dynamic.fj1;
 import com.google.android.gms.dynamic.i71;
+import com.google.android.gms.dynamic.wi1;
 import com.google.android.gms.dynamic.xi1;
 import com.selsalor.computerlauncher.AppObject;
 import com.selsalor.iconpack.PickIconActivity;
@@ -34,6 +36,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
@@ -122,5 +126,24 @@ public class ScreensTest {
         for (ah1 item : ag1.d().m()) {
             assertEquals(item.a() == first.a() ? 1 : 0, item.m);
         }
+    }
+
+    @Test
+    public void hiddenAppsScreenShowsAHiddenAppCheckedAndUncheckingShowsItAgain() {
+        ComponentName main = new ComponentName("p", "p.Main");
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(AppObject.instance.getPackageManager()).addActivityIfNotPresent(main);
+        shadowOf(AppObject.instance.getPackageManager()).addIntentFilterForActivity(main, launcher);
+        xi1.B().b(R.string.pref_key__first_start, false);
+        xi1.B().a(new ArrayList<>(Collections.singletonList(main.toString())));
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        HideAppsActivity activity = Robolectric.setupActivity(HideAppsActivity.class);
+        int index = 0;
+        while (!wi1.a(activity).e.get(index).b.equals("p")) index++;
+        assertTrue(activity.getListView().isItemChecked(index));
+        shadowOf(activity.getListView()).performItemClick(index);
+        assertTrue(xi1.B().r().isEmpty());
+        assertTrue(wi1.a(activity).c.stream().anyMatch(app -> app.b.equals("p")));
     }
 }

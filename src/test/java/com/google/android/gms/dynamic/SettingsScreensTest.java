@@ -17,6 +17,7 @@ import androidx.preference.EditTextPreference;
 import androidx.preference.ListPreference;
 import androidx.preference.Preference;
 
+import com.selsalor.computerlauncher.activity.GlanceSettingsActivity;
 import com.selsalor.computerlauncher.activity.HideAppsActivity;
 import com.selsalor.computerlauncher.activity.HomeActivity;
 import com.selsalor.computerlauncher.activity.MainSettingsActivity;
@@ -88,6 +89,14 @@ public class SettingsScreensTest {
         boolean sent = false;
         for (Intent i : shadowOf(activity.getApplication()).getBroadcastIntents()) sent |= "update_cancelable_noti".equals(i.getAction());
         assertTrue(sent);
+    }
+
+    @Test
+    public void lifeAtAGlanceOpensItsScreen() {
+        TaskBarPreferenceFragment taskBar = open(R.id.settings_task_bar);
+        taskBar.onPreferenceTreeClick(taskBar.findPreference("pref_key__life_at_glance"));
+        assertEquals(GlanceSettingsActivity.class.getName(),
+                shadowOf(activity.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
