@@ -779,6 +779,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
                 break;
             case 2:
                 try {
+                    skipResume = true;
                     pendingItem = item;
 
                     Intent intent = new Intent(this, PickIconActivity.class);
@@ -1588,8 +1589,8 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
     }
 
     public final void resetLauncherState() {
-        // skipResume is a one-shot flag. showItemEditor and q() set it so that returning from the
-        // editor or widget picker keeps the current state. The next call clears it without
+        // skipResume is a one-shot flag. showItemEditor, q() and the item icon pickers set it so that
+        // returning from the editor, widget picker or icon picker keeps the current state. The next call clears it without
         // resetting anything.
         if (skipResume) {
             skipResume = false;
@@ -1626,6 +1627,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
 
     public final void pickImageForItem(ah1 item) {
         try {
+            skipResume = true;
             pendingItem = item;
             Intent galleryIntent = new Intent();
             galleryIntent.setType("image/*");

@@ -6,6 +6,7 @@ import android.view.DragEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ScrollView;
 
 import com.google.android.gms.dynamic.MenuDialog;
 import com.google.android.gms.dynamic.PopupItemListener;
@@ -36,9 +37,12 @@ public class ItemOptionView extends FrameLayout {
             menu.add(getResources().getText(getResources().getIdentifier("menu_" + name, "string",
                     getContext().getPackageName())), new PopupItemListener(action, name));
         }
-        addView(menu, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        // a menu taller than the window scrolls
+        ScrollView scroll = new ScrollView(getContext());
+        scroll.addView(menu);
+        addView(scroll, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         setVisibility(VISIBLE);
-        GroupPopupView.place(this, menu, action.c);
+        GroupPopupView.place(this, scroll, action.c);
     }
 
     public void hide() {

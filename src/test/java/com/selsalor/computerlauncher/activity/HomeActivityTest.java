@@ -22,7 +22,9 @@ import android.graphics.Point;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
@@ -331,14 +334,36 @@ public class HomeActivityTest {
 
     // Job 9
     @Test
-    public void pickedIconIsStoredOnThePendingItem() {
-        ah1 app = saved(item(ah1.a.APP, 0, 0, 0), fj1.Desktop, 0);
-        HomeActivity home = start();
-        home.pendingItem = app;
-        home.onActivityResult(1256, Activity.RESULT_OK, new Intent().putExtra("ICON_PATH", "/icons/mail.png"));
-        assertEquals("/icons/mail.png", ag1.d().m().get(0).i);
+    public void pickedIconReachesTheItemOnItsOwnPage() {
+        saved(item(ah1.a.APP, 0, 0, 0), fj1.Desktop, 0);
+        ah1 app = saved(item(ah1.a.APP, 0, 0, 0), fj1.Desktop, 1);
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup().visible();
+        HomeActivity home = controller.get();
+        // the icon reaches the main thread after the resume, as on a device
+        RxAndroidPlugins.reset();
+        home.getDesktop().setCurrentItem(1);
+        at(home, 0, 0).performLongClick();
+        find(home.getItemOptionView(), home.getString(R.string.menu_icon)).performClick();
+        controller.pause();
+        shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("ICON_PATH", "/icons/mail.png"));
+        controller.resume();
+        idle();
+        assertEquals(1, home.getDesktop().getCurrentItem());
+        assertEquals("/icons/mail.png", ((ah1) at(home, 0, 0).getTag()).i);
+        assertEquals(app.c, ((ah1) at(home, 0, 0).getTag()).c);
         assertNull(home.pendingItem);
+        home.getDesktop().setCurrentItem(0);
         assertNotNull(at(home, 0, 0));
+    }
+
+    static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     // Job 10

@@ -23,7 +23,8 @@ public class MenuDialog extends LinearLayout {
         int position = getChildCount();
         row.setText(text);
         row.setTextColor(Color.WHITE);
-        row.setPadding(40, 24, 64, 24);
+        float dp = getResources().getDisplayMetrics().density;
+        row.setPadding((int) (16 * dp), (int) (10 * dp), (int) (24 * dp), (int) (10 * dp));
         row.setOnClickListener(v -> listener.onItemSelected(this, v, position, text));
         addView(row);
     }
