@@ -14,6 +14,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.dynamic.ah1;
 import com.google.android.gms.dynamic.ge1;
 import com.google.android.gms.dynamic.xi1;
 import com.selsalor.computerlauncher.activity.HomeActivity;
@@ -43,10 +44,13 @@ public class ContactListView extends RecyclerView {
                 holder.w.setText(c[1]);
                 if (c[2] != null) holder.u.setImageURI(Uri.parse(c[2]));
                 else holder.u.setImageResource(R.drawable.panel_contact);
+                ah1 item = WindowSettingView.item(c[0], "", new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + c[1])));
+                item.b = ah1.a.SHORTCUT;
                 holder.itemView.setOnClickListener(v -> {
                     hide();
-                    HomeActivity.instance.b(v, WindowSettingView.item(c[0], null, new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + c[1]))));
+                    HomeActivity.instance.b(v, item);
                 });
+                WindowSettingView.options(holder.itemView, item);
             }
 
             @Override

@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
+import com.google.android.gms.dynamic.ah1;
 import com.tools.winlauncher.R;
 
 import java.io.File;
@@ -58,6 +59,9 @@ public class WindowExploreView extends LinearLayout {
             });
             row.setGravity(0);
             row.setText((f.isDirectory() ? "\uD83D\uDCC1 " : "") + (fullPath ? f.getPath() : f.getName()));
+            ah1 item = WindowSettingView.action(4, f.getName());
+            item.i = f.getPath();
+            WindowSettingView.options(row, item);
         }
         setVisibility(VISIBLE);
     }

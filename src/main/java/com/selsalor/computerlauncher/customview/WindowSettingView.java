@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -62,6 +63,12 @@ public class WindowSettingView extends LinearLayout {
         });
         WindowTaskBarView.button(entries, R.string.panel_clean_ram, v -> Single.fromCallable(home::cleanMemory)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(home::showCleanRamResult));
+        // each entry can be pinned as the built-in item of its type
+        int[] types = {5, 1, 0, 9, 8};
+        for (int i = 0; i < types.length; i++) {
+            TextView entry = (TextView) entries.getChildAt(i);
+            options(entry, action(types[i], entry.getText()));
+        }
         lists = new LinearLayout(context);
         lists.setOrientation(VERTICAL);
         addView(lists, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
@@ -105,6 +112,24 @@ public class WindowSettingView extends LinearLayout {
         item.h = intent.getComponent() == null ? "" : intent.getComponent().getClassName();
         item.j = intent;
         return item;
+    }
+
+    /** A built-in item of this action type, not stored yet. */
+    static ah1 action(int type, CharSequence label) {
+        ah1 item = new ah1();
+        item.b = ah1.a.ACTION;
+        item.l = type;
+        item.a_4 = label.toString();
+        return item;
+    }
+
+    /** A long click on the view opens the item's options. */
+    static void options(View view, ah1 item) {
+        view.setOnLongClickListener(v -> {
+            HomeActivity home = HomeActivity.holder.getInstance();
+            home.a(v, item, new mj1(item), null, new bh1(home, item, v));
+            return true;
+        });
     }
 
     public void setCustomItemClick(HomeActivity home) {
@@ -199,10 +224,7 @@ public class WindowSettingView extends LinearLayout {
                 panel.setVisibility(GONE);
                 click.a(v, item);
             });
-            holder.itemView.setOnLongClickListener(v -> {
-                click.a(v, item, new mj1(item), null, new bh1(HomeActivity.holder.getInstance(), item, v));
-                return true;
-            });
+            options(holder.itemView, item);
         }
 
         @Override

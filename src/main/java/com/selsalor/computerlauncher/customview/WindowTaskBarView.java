@@ -48,9 +48,11 @@ public class WindowTaskBarView extends LinearLayout {
             PopupMenu menu = new PopupMenu(getContext(), v);
             menu.getMenu().add(0, 1, 0, R.string.panel_icon_gallery);
             menu.getMenu().add(0, 2, 0, R.string.panel_icon_pack);
+            menu.getMenu().add(0, 3, 0, R.string.menu_desktop);
             menu.setOnMenuItemClickListener(i -> {
                 if (i.getItemId() == 1) listener.a(START_ICON);
-                else listener.b(START_ICON);
+                else if (i.getItemId() == 2) listener.b(START_ICON);
+                else home.placeOnDesktop(WindowSettingView.action(11, start.getText()));
                 return true;
             });
             menu.show();

@@ -12,11 +12,13 @@ import android.view.ViewGroup;
 import com.google.android.gms.dynamic.ag1;
 import com.google.android.gms.dynamic.ah1;
 import com.google.android.gms.dynamic.fj1;
+import com.google.android.gms.dynamic.wg1;
 import com.google.android.gms.dynamic.xe1;
 import com.selsalor.computerlauncher.AppObject;
 import com.selsalor.computerlauncher.activity.HomeActivity;
 import com.selsalor.computerlauncher.model.DesktopItemAppView;
 import com.selsalor.computerlauncher.model.RecentItemView;
+import com.tools.winlauncher.R;
 
 /** A grid page of cols x rows cells: each child sits at the cell and span of its ah1 tag. */
 public class CellContainer extends ViewGroup implements xe1 {
@@ -102,8 +104,12 @@ public class CellContainer extends ViewGroup implements xe1 {
         src.getLocationInWindow(p);
         getLocationInWindow(q);
         int x = (p[0] + (int) e.getX() - q[0]) / getCellWidth(), y = (p[1] + (int) e.getY() - q[1]) / getCellHeight();
-        if (x < 0 || y < 0 || x + item.n > cols || y + item.o > rows || at(x, y, item.n, item.o, v) != null) {
+        if (x < 0 || y < 0 || x + item.n > cols || y + item.o > rows) {
             return false;
+        }
+        View target = at(x, y, item.n, item.o, v);
+        if (target != null) {
+            return group(v, item, target, place, page);
         }
         ((ViewGroup) v.getParent()).removeView(v);
         item.e = x;
@@ -113,6 +119,39 @@ public class CellContainer extends ViewGroup implements xe1 {
         ag1.d().a(item);
         addView(v);
         return true;
+    }
+
+    /** An app dropped on an app makes a group of both in that cell; an app dropped on a group joins it. */
+    private boolean group(View v, ah1 item, View target, fj1 place, int page) {
+        ah1 group = (ah1) target.getTag();
+        if (item.b != ah1.a.APP || (group.b != ah1.a.APP && group.b != ah1.a.GROUP)) {
+            return false;
+        }
+        if (group.b == ah1.a.APP) {
+            ah1 app = group;
+            group = new ah1();
+            group.b = ah1.a.GROUP;
+            group.a_4 = getContext().getString(R.string.group_name);
+            group.e = app.e;
+            group.f = app.f;
+            ag1.d().b(group, page, place);
+            join(group, app);
+            removeView(target);
+            addItem(group, group.e, group.f);
+        }
+        join(group, item);
+        ((ViewGroup) v.getParent()).removeView(v);
+        return true;
+    }
+
+    private static void join(ah1 group, ah1 app) {
+        wg1 entry = new wg1();
+        entry.e = group.c;
+        entry.b = app.g;
+        entry.c = app.h;
+        entry.f = app.a_4;
+        ag1.d().b(entry);
+        ag1.d().a(app, false, false);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.selsalor.computerlauncher.customview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -10,11 +11,22 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.graphics.Point;
+import android.view.DragEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.android.gms.dynamic.TaskViewHolder;
+import com.google.android.gms.dynamic.ag1;
+import com.google.android.gms.dynamic.ah1;
+import com.google.android.gms.dynamic.fj1;
+import com.google.android.gms.dynamic.ge1;
+import com.google.android.gms.dynamic.i71;
 import com.google.android.gms.dynamic.xi1;
 import com.selsalor.computerlauncher.activity.HomeActivity;
+import com.selsalor.computerlauncher.activity.HomeActivityTest;
+import com.selsalor.computerlauncher.widget.CellContainer;
 import com.tools.winlauncher.R;
 
 import org.junit.After;
@@ -26,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.DragEventBuilder;
 import org.robolectric.shadows.ShadowNotificationListenerService;
 
 import java.io.File;
@@ -120,5 +133,34 @@ public class PanelsTest {
         row.itemView.layout(0, 0, 100, 40);
         row.itemView.performLongClick();
         assertEquals(1, home.getItemOptionView().getChildCount());
+    }
+
+    @Test
+    public void aPinnedContactCallsAndAnAppDroppedOnAnotherMakesAFolder() {
+        ag1.a = new i71(context);
+        for (int x = 1; x <= 2; x++) {
+            ah1 app = WindowSettingView.item("App" + x, "p", new Intent().setClassName("p", "p.Main"));
+            app.e = x;
+            ag1.d().b(app, 0, fj1.Desktop);
+        }
+        xi1.B().b(R.string.pref_key__first_start, false);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
+        CellContainer page = home.getDesktop().getCurrentPage();
+        ContactListView contacts = home.getContactsView();
+        contacts.contacts.add(new String[]{"Ann", "123", null});
+        ge1 row = (ge1) contacts.getAdapter().onCreateViewHolder(contacts, 0);
+        contacts.getAdapter().onBindViewHolder(row, 0);
+        row.itemView.layout(0, 0, 100, 40);
+        row.itemView.performLongClick();
+        HomeActivityTest.find(home.getItemOptionView(), home.getString(R.string.menu_desktop)).performClick();
+        page.findViewAt(new Point(0, 0)).performClick();
+        assertEquals("INTENT_EXTRA_CALL_PHONE_PERMISSION", shadowOf(home).getNextStartedActivity().getAction());
+
+        View app2 = page.findViewAt(new Point(2, 0));
+        home.getItemOptionView().onDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DROP)
+                .setX(page.getCellWidth() * 1.5f).setY(page.getCellHeight() / 2f).setLocalState(app2).build());
+        assertNull(page.findViewAt(new Point(2, 0)));
+        page.findViewAt(new Point(1, 0)).performClick();
+        assertEquals(2, ((ViewGroup) home.findViewById(R.id.group_grid)).getChildCount());
     }
 }

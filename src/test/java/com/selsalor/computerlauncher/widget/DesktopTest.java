@@ -13,13 +13,12 @@ import android.graphics.Point;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.android.gms.dynamic.ah1;
 import com.google.android.gms.dynamic.fj1;
 import com.google.android.gms.dynamic.jf1;
 import com.selsalor.computerlauncher.activity.HomeActivity;
+import com.selsalor.computerlauncher.activity.HomeActivityTest;
 import com.selsalor.computerlauncher.model.AppItemView;
 import com.tools.winlauncher.R;
 
@@ -146,12 +145,7 @@ public class DesktopTest {
         assertNotNull(view);
         assertTrue(stored(app));
         view.performLongClick();
-        ViewGroup menu = (ViewGroup) home.getItemOptionView().getChildAt(0);
-        for (int i = 0; i < menu.getChildCount(); i++) {
-            if (((TextView) menu.getChildAt(i)).getText().equals(context.getString(R.string.menu_remove))) {
-                menu.getChildAt(i).performClick();
-            }
-        }
+        HomeActivityTest.find(home.getItemOptionView(), context.getString(R.string.menu_remove)).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertNull(home.getDock().findViewAt(new Point(app.e, app.f)));
         assertFalse(stored(app));

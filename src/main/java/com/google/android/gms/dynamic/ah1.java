@@ -4,7 +4,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 
 /** A desktop or dock item: app, shortcut, group, widget or a built-in action (This PC, Recycle Bin, ...). */
-public class ah1 {
+public class ah1 implements Cloneable {
     public enum a { APP, SHORTCUT, GROUP, WIDGET, ACTION }
 
     public String a_4 = "";
@@ -21,6 +21,15 @@ public class ah1 {
 
     public int a() {
         return c;
+    }
+
+    @Override
+    public ah1 clone() {
+        try {
+            return (ah1) super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public static ah1 a(ComponentName provider, int widgetId) {

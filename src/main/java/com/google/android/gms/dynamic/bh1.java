@@ -49,6 +49,7 @@ public class bh1 implements LauncherActionHandler {
                 return i;
             }
         }
-        return b;
+        // an item that is not stored (a row of a list) pins a new copy each time
+        return b.clone();
     }
 }

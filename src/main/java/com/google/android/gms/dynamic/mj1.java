@@ -16,8 +16,11 @@ public class mj1 {
         List<String> a = new ArrayList<>();
         a.add("open");
         if (item.c == 0) {
-            // not a stored item (a row of the start window or the app drawer): it can only be placed or looked up
-            Collections.addAll(a, "desktop", "dock", "info", "hide");
+            // not a stored item (a row of a list or a panel entry): it can only be placed, and an app looked up
+            Collections.addAll(a, "desktop", "dock");
+            if (item.b == ah1.a.APP) {
+                Collections.addAll(a, "info", "hide");
+            }
             return a;
         }
         if (item.b == ah1.a.ACTION && item.l == 4) {
