@@ -1589,9 +1589,9 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
     }
 
     public final void resetLauncherState() {
-        // skipResume is a one-shot flag. showItemEditor, q() and the item icon pickers set it so that
-        // returning from the editor, widget picker or icon picker keeps the current state. The next call clears it without
-        // resetting anything.
+        // skipResume is a one-shot flag. showItemEditor, q() and the item icon pickers set it so
+        // that returning from the editor, widget picker or icon picker keeps the current state.
+        // The next call clears it without resetting anything.
         if (skipResume) {
             skipResume = false;
         } else {
