@@ -2,18 +2,21 @@ package com.selsalor.computerlauncher.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 
 import com.google.android.gms.dynamic.ag1;
 import com.google.android.gms.dynamic.ah1;
 import com.google.android.gms.dynamic.fj1;
+import com.google.android.gms.dynamic.xi1;
 import com.selsalor.computerlauncher.activity.HomeActivity;
+import com.tools.winlauncher.R;
 
 /** The dock: a single row of cells holding the dock items. */
 public class Dock extends CellContainer {
     public Dock(Context context, AttributeSet attrs) {
         super(context, attrs);
         rows = 1;
-        cols = 5;
+        cols = columns();
     }
 
     public void setHome(HomeActivity home) {
@@ -32,5 +35,38 @@ public class Dock extends CellContainer {
 
     public void addItemToPage(ah1 item, int page) {
         addItem(item, item.e, item.f);
+    }
+
+    /** Called when the dock columns setting changes. */
+    @Override
+    public void invalidate() {
+        super.invalidate();
+        if (cols != columns()) {
+            cols = columns();
+            requestLayout();
+        }
+    }
+
+    private static int columns() {
+        return Integer.parseInt(xi1.B().a(R.string.pref_key__dock_columns, "5"));
+    }
+
+    /** Dock items take the dock icon size; an item leaving gets back the 48dp of view_app_item. */
+    @Override
+    public void onViewAdded(View child) {
+        iconSize(child, Integer.parseInt(xi1.B().a(R.string.pref_key__dock_icon_size, "40")));
+    }
+
+    @Override
+    public void onViewRemoved(View child) {
+        iconSize(child, 48);
+    }
+
+    private void iconSize(View child, int dp) {
+        View icon = child.findViewById(R.id.item_icon);
+        if (icon != null) {
+            icon.getLayoutParams().width = icon.getLayoutParams().height = (int) (dp * getResources().getDisplayMetrics().density);
+            icon.requestLayout();
+        }
     }
 }

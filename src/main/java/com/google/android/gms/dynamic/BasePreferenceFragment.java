@@ -52,6 +52,12 @@ public abstract class BasePreferenceFragment extends PreferenceFragmentCompat im
             home.updateBlurState();
         } else if (key.equals(getString(R.string.pref_key__language))) {
             ((df1) home).g();
+        } else if (key.equals(getString(R.string.pref_navigation_bar_enable)) || key.equals(getString(R.string.pref_navigation_bar_color))) {
+            home.applyNavigationBar();
+        } else if (key.equals(getString(R.string.pref_key__desktop_show_position_indicator))) {
+            home.updatePageIndicator(!home.getDesktop().getInEditMode());
+        } else if (key.equals(getString(R.string.pref_key__desktop_lock))) {
+            home.onSettingsChanged(xi1.B());
         }
     }
 

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +21,9 @@ import androidx.preference.Preference;
 import com.selsalor.computerlauncher.activity.GlanceSettingsActivity;
 import com.selsalor.computerlauncher.activity.HideAppsActivity;
 import com.selsalor.computerlauncher.activity.HomeActivity;
+import com.jaredrummler.android.colorpicker.ColorPreferenceCompat;
 import com.selsalor.computerlauncher.activity.MainSettingsActivity;
+import com.selsalor.computerlauncher.widget.Dock;
 import com.tools.winlauncher.R;
 
 import org.junit.Before;
@@ -79,6 +82,19 @@ public class SettingsScreensTest {
         assertEquals("'glance'", custom1.getSummary().toString());
         assertEquals("First custom format", type.getSummary().toString());
         assertTrue(shows(HomeActivity.holder.getInstance().getTaskBar(), "glance"));
+    }
+
+    @Test
+    public void colourAndDockColumnsReachHome() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        TaskBarPreferenceFragment taskBar = open(R.id.settings_task_bar);
+        ((ColorPreferenceCompat) taskBar.findPreference("pref_key__calendar_color")).saveValue(0xFF123456);
+        ((ListPreference) taskBar.findPreference("pref_key__dock_columns")).setValue("4");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0xFF123456, ((ColorDrawable) home.getCalendarView().getBackground()).getColor());
+        Dock dock = home.getDock();
+        assertEquals(4, dock.cols);
+        assertEquals(dock.getWidth() / 4, dock.getCellWidth());
     }
 
     @Test
