@@ -18,10 +18,10 @@ import androidx.preference.EditTextPreference;
 import androidx.preference.ListPreference;
 import androidx.preference.Preference;
 
+import com.jaredrummler.android.colorpicker.ColorPreferenceCompat;
 import com.selsalor.computerlauncher.activity.GlanceSettingsActivity;
 import com.selsalor.computerlauncher.activity.HideAppsActivity;
 import com.selsalor.computerlauncher.activity.HomeActivity;
-import com.jaredrummler.android.colorpicker.ColorPreferenceCompat;
 import com.selsalor.computerlauncher.activity.MainSettingsActivity;
 import com.selsalor.computerlauncher.widget.Dock;
 import com.tools.winlauncher.R;
