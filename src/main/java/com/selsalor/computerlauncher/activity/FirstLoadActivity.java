@@ -8,6 +8,7 @@ import com.google.android.gms.dynamic.ag1;
 import com.google.android.gms.dynamic.ah1;
 import com.google.android.gms.dynamic.fj1;
 import com.google.android.gms.dynamic.xi1;
+import com.selsalor.computerlauncher.customview.WindowSettingView;
 import com.tools.winlauncher.R;
 
 /** The first-start screen: its button ends the first start and opens the home screen. */
@@ -25,10 +26,7 @@ public class FirstLoadActivity extends Activity {
             int[] labels = {R.string.panel_this_pc, R.string.panel_quick_access, R.string.item_recycle_bin,
                     R.string.panel_documents, R.string.recent_app, R.string.duo_app};
             for (int i = 0; i < types.length; i++) {
-                ah1 item = new ah1();
-                item.b = ah1.a.ACTION;
-                item.l = types[i];
-                item.a_4 = getString(labels[i]);
+                ah1 item = WindowSettingView.action(types[i], getString(labels[i]));
                 item.e = i / 5;
                 item.f = i % 5;
                 ag1.d().b(item, 0, fj1.Desktop);

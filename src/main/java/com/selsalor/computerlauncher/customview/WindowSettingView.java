@@ -115,7 +115,7 @@ public class WindowSettingView extends LinearLayout {
     }
 
     /** A built-in item of this action type, not stored yet. */
-    static ah1 action(int type, CharSequence label) {
+    public static ah1 action(int type, CharSequence label) {
         ah1 item = new ah1();
         item.b = ah1.a.ACTION;
         item.l = type;

@@ -8,10 +8,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.preference.CheckBoxPreference;
 import androidx.preference.EditTextPreference;
@@ -22,6 +19,7 @@ import com.jaredrummler.android.colorpicker.ColorPreferenceCompat;
 import com.selsalor.computerlauncher.activity.GlanceSettingsActivity;
 import com.selsalor.computerlauncher.activity.HideAppsActivity;
 import com.selsalor.computerlauncher.activity.HomeActivity;
+import com.selsalor.computerlauncher.activity.HomeActivityTest;
 import com.selsalor.computerlauncher.activity.MainSettingsActivity;
 import com.selsalor.computerlauncher.widget.Dock;
 import com.tools.winlauncher.R;
@@ -64,12 +62,6 @@ public class SettingsScreensTest {
     private static final int[] NEW_PW = {R.id.edt_pw_1, R.id.edt_pw_2};
     private static final int[] INPUT = {R.id.edt_input};
 
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
-        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-        return false;
-    }
-
     @Test
     public void dateFormatChangeUpdatesSummaryAndTaskBar() {
         Robolectric.buildActivity(HomeActivity.class).setup();
@@ -81,7 +73,7 @@ public class SettingsScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("'glance'", custom1.getSummary().toString());
         assertEquals("First custom format", type.getSummary().toString());
-        assertTrue(shows(HomeActivity.holder.getInstance().getTaskBar(), "glance"));
+        assertNotNull(HomeActivityTest.find(HomeActivity.holder.getInstance().getTaskBar(), "glance"));
     }
 
     @Test
