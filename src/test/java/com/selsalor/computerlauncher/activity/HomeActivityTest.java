@@ -315,7 +315,7 @@ public class HomeActivityTest {
 
     // Job 8
     @Test
-    public void removingAShortcutDeletesItsFileAndPinningToDockSavesIt() throws Exception {
+    public void removingAShortcutDeletesItsFileAndPinningToDesktopOrDockSavesIt() throws Exception {
         File file = File.createTempFile("shortcut", ".lnk");
         ah1 shortcut = item(ah1.a.SHORTCUT, 0, 0, 0);
         shortcut.i = file.getPath();
@@ -330,6 +330,16 @@ public class HomeActivityTest {
         home.placeOnDock(item(ah1.a.APP, 0, 0, 0));
         assertEquals(fj1.Dock, ag1.d().m().get(0).d);
         assertNotNull(home.getDock().findViewAt(new Point(0, 0)));
+
+        // the current page is full: the app goes to the free cell of the next page
+        for (int i = 0; i < 20; i++) {
+            home.placeOnDesktop(item(ah1.a.APP, 0, 0, 0));
+        }
+        home.getDesktop().addPage();
+        ah1 last = item(ah1.a.APP, 0, 0, 0);
+        home.placeOnDesktop(last);
+        assertEquals(1, last.m);
+        assertNotNull(home.getDesktop().getPages().get(1).findViewAt(new Point(0, 0)));
     }
 
     // Job 9
