@@ -423,9 +423,11 @@ public class HomeActivityTest {
         assertEquals(View.VISIBLE, home.getDesktopOption().getVisibility());
         int pages = home.getDesktop().getPages().size();
         home.e();
+        assertEquals(pages + 1, home.getPageIndicatorView().getCount());
         home.getDesktop().setCurrentItem(pages);
         home.o();
         assertEquals(pages, home.getDesktop().getPages().size());
+        assertEquals(pages, home.getPageIndicatorView().getCount());
 
         home.e();
         home.getDesktop().setCurrentItem(pages);

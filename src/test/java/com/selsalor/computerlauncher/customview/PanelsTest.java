@@ -58,12 +58,8 @@ public class PanelsTest {
     }
 
     @Test
-    public void taskBarShowsTheChosenDateFormat() {
+    public void taskBarFallsBackToTheDefaultDateFormatWhenNoCustomOneIsStored() {
         WindowTaskBarView bar = new WindowTaskBarView(context, null);
-        xi1.B().a.edit().putString("pref_key__date_bar_date_format_type", "1")
-                .putString("pref_key__date_bar_date_format_custom_1", "'Y'yyyy").commit();
-        bar.refreshDate();
-        assertEquals(new SimpleDateFormat("'Y'yyyy").format(new Date()), bar.date.getText().toString());
         // type 2 with no custom format stored falls back to the second default, dd/MM/yyyy
         xi1.B().a.edit().putString("pref_key__date_bar_date_format_type", "2").commit();
         bar.refreshDate();

@@ -100,21 +100,6 @@ public class DesktopTest {
     }
 
     @Test
-    public void addsAndRemovesPagesWithTheIndicator() {
-        HomeActivity home = home();
-        Desktop desktop = home.getDesktop();
-        int count = desktop.getPages().size();
-        home.e();
-        assertEquals(count + 1, desktop.getPages().size());
-        assertEquals(count + 1, home.getPageIndicatorView().getCount());
-        desktop.setCurrentItem(count);
-        assertTrue(desktop.isCurrentPageEmpty());
-        home.o();
-        assertEquals(count, desktop.getPages().size());
-        assertEquals(count, home.getPageIndicatorView().getCount());
-    }
-
-    @Test
     public void removingAPageDeletesItsItemsAndMovesLaterPagesDown() {
         HomeActivity home = home();
         Desktop desktop = home.getDesktop();

@@ -9,13 +9,9 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 /** Submit button of the rating dialog: closes it and runs the submit listener. */
 public final class bl1 implements View.OnClickListener {
     public final ll1.a a;
-    public final RatingBar b;
-    public final AppCompatCheckBox c;
 
-    public bl1(ll1.a a, RatingBar b, AppCompatCheckBox c) {
+    public bl1(ll1.a a, RatingBar rating, AppCompatCheckBox showAgain) {
         this.a = a;
-        this.b = b;
-        this.c = c;
     }
 
     @Override

@@ -6,10 +6,8 @@ import android.os.SystemClock;
 /** Gate of item clicks: lets one click through per half second. */
 public final class ct1 {
     private static long b;
-    public final Context a;
 
-    public ct1(Context a) {
-        this.a = a;
+    public ct1(Context context) {
     }
 
     public boolean a() {
