@@ -65,7 +65,7 @@ import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
-/** The home screen's jobs (PROJECT.md 1-17), each through HomeActivity as the app runs it. */
+/** The home screen, each of its tasks through HomeActivity as the app runs it. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
     private static final String PKG = "com.example.mail";
@@ -155,7 +155,6 @@ public class HomeActivityTest {
         return intent == null || intent.getComponent() == null ? null : intent.getComponent().getClassName();
     }
 
-    // Job 1
     @Test
     public void firstStartOpensFirstLoadScreenOnlyUntilDone() {
         prefs.edit().putBoolean(key(R.string.pref_key__first_start), true).commit();
@@ -186,7 +185,6 @@ public class HomeActivityTest {
         assertTrue(registered);
     }
 
-    // Job 2
     @Test
     public void launchingAnAppItemStartsItAndRecordsARecent() {
         saved(item(ah1.a.APP, 0, 0, 0), fj1.Desktop, 0);
@@ -205,7 +203,6 @@ public class HomeActivityTest {
         assertEquals(app.getString(R.string.toast_app_uninstalled), ShadowToast.getTextOfLatestToast());
     }
 
-    // Job 3
     @Test
     public void specialItemsOpenByType() {
         saved(item(ah1.a.ACTION, 5, 0, 0), fj1.Desktop, 0);
@@ -235,7 +232,6 @@ public class HomeActivityTest {
         }
     }
 
-    // Job 4
     @Test
     public void passwordGateRefusesAWrongPasswordAndRunsTheActionForTheRightOne() {
         prefs.edit().putString(key(R.string.pref_pass_word_save), "1234")
@@ -261,7 +257,6 @@ public class HomeActivityTest {
         idle();
     }
 
-    // Job 5
     @Test
     public void contactItemCallsOnlyWithThePhonePermission() {
         ah1 contact = item(ah1.a.SHORTCUT, 0, 0, 0);
@@ -279,7 +274,6 @@ public class HomeActivityTest {
         assertEquals(Intent.ACTION_CALL, shadowOf(home).getNextStartedActivity().getAction());
     }
 
-    // Job 6
     @Test
     public void recentAppsDialogListsRecentsAndLaunchesThePickedOne() {
         eh1 recent = new eh1();
@@ -299,7 +293,6 @@ public class HomeActivityTest {
         assertFalse(dialog.isShowing());
     }
 
-    // Job 7
     @Test
     public void duoAppsDialogShowsAPlaceholderWhenEmptyAndClosesOnPick() {
         HomeActivity home = start();
@@ -313,7 +306,6 @@ public class HomeActivityTest {
         assertNull(shadowOf(home).getNextStartedActivity());
     }
 
-    // Job 8
     @Test
     public void removingAShortcutDeletesItsFileAndPinningToDesktopOrDockSavesIt() throws Exception {
         File file = File.createTempFile("shortcut", ".lnk");
@@ -342,7 +334,6 @@ public class HomeActivityTest {
         assertNotNull(home.getDesktop().getPages().get(1).findViewAt(new Point(0, 0)));
     }
 
-    // Job 9
     @Test
     public void pickedIconReachesTheItemOnItsOwnPage() {
         saved(item(ah1.a.APP, 0, 0, 0), fj1.Desktop, 0);
@@ -376,7 +367,6 @@ public class HomeActivityTest {
         return null;
     }
 
-    // Job 10
     @Test
     public void taskBarIconFromGalleryIsSavedUnderItsKey() {
         HomeActivity home = start();
@@ -394,7 +384,6 @@ public class HomeActivityTest {
         assertEquals(2, pick.getIntExtra("ACTION_TYPE", 0));
     }
 
-    // Job 11
     @Test
     public void widgetSpanRoundsUpToWholeCells() {
         HomeActivity home = start();
@@ -415,7 +404,6 @@ public class HomeActivityTest {
         assertEquals(1, widget.o);
     }
 
-    // Job 12
     @Test
     public void removePageAsksOnlyWhenThePageHasItems() {
         HomeActivity home = start();
@@ -440,7 +428,6 @@ public class HomeActivityTest {
         assertEquals(pages, home.getDesktop().getPages().size());
     }
 
-    // Job 13
     @Test
     public void hidingAnAppSavesItAndPrunesItsDesktopItems() {
         saved(item(ah1.a.APP, 0, 0, 0), fj1.Desktop, 0);
@@ -455,7 +442,6 @@ public class HomeActivityTest {
         assertTrue(sent);
     }
 
-    // Job 14
     @Test
     public void cleanRamToastShowsTheFreedMemoryOnlyWhenSomeWasFreed() {
         HomeActivity home = start();
@@ -472,7 +458,6 @@ public class HomeActivityTest {
         assertFalse(toast.contains(app.getString(R.string.clear_ram)));
     }
 
-    // Job 15
     @Test
     public void ratingDialogWaitsForResumesAndSubmitStopsIt() {
         HomeActivity home = start();
@@ -489,7 +474,6 @@ public class HomeActivityTest {
         assertEquals(app.getString(R.string.ios_dialog_content), ShadowToast.getTextOfLatestToast());
     }
 
-    // Job 16
     @Test
     public void panelOpenedFromTheTaskBarSurvivesOneDesktopTouch() {
         HomeActivity home = start();
@@ -504,7 +488,6 @@ public class HomeActivityTest {
         assertEquals("INTENT_EXTRA_GRANT_NOTIFICATION_PERMISSION", shadowOf(home).getNextStartedActivity().getAction());
     }
 
-    // Job 17
     @Test
     public void settingsReachTheHomeScreen() {
         prefs.edit().putBoolean(key(R.string.pref_navigation_bar_enable), true)
