@@ -16,9 +16,9 @@ import android.widget.ArrayAdapter;
 import android.widget.GridView;
 import android.widget.ImageView;
 
-import com.google.android.gms.dynamic.ag1;
-import com.google.android.gms.dynamic.ah1;
-import com.google.android.gms.dynamic.xi1;
+import com.google.android.gms.dynamic.LauncherSetup;
+import com.google.android.gms.dynamic.LauncherItem;
+import com.google.android.gms.dynamic.SettingsPreferenceProvider;
 import com.selsalor.computerlauncher.activity.HomeActivity;
 
 import java.io.File;
@@ -73,15 +73,15 @@ public class PickIconActivity extends Activity implements AdapterView.OnItemClic
                 break;
             case 2:
                 // The task bar keys its custom icons by package name.
-                xi1.B().b(packageName, path);
+                SettingsPreferenceProvider.getInstance().putString(packageName, path);
                 HomeActivity.instance.getTaskBar().setImageIcon(packageName);
                 break;
             case 3:
-                for (ah1 item : ag1.d().m()) {
-                    if (TextUtils.equals(packageName, item.g)
-                            && TextUtils.equals(getIntent().getStringExtra("CLASS_NAME"), item.h)) {
-                        item.i = path;
-                        ag1.d().a(item);
+                for (LauncherItem item : LauncherSetup.getItemStore().getItems()) {
+                    if (TextUtils.equals(packageName, item.packageName)
+                            && TextUtils.equals(getIntent().getStringExtra("CLASS_NAME"), item.className)) {
+                        item.path = path;
+                        LauncherSetup.getItemStore().updateItem(item);
                     }
                 }
                 HomeActivity.instance.scheduleFullRefresh();

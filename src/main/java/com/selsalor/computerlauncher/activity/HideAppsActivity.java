@@ -6,46 +6,46 @@ import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
-import com.google.android.gms.dynamic.qg1;
-import com.google.android.gms.dynamic.wi1;
-import com.google.android.gms.dynamic.xi1;
+import com.google.android.gms.dynamic.AppInfo;
+import com.google.android.gms.dynamic.AppManager;
+import com.google.android.gms.dynamic.SettingsPreferenceProvider;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** The installed apps, each checked when hidden; a tap hides it or shows it again. */
 public class HideAppsActivity extends ListActivity {
-    private List<qg1> apps;
+    private List<AppInfo> apps;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        apps = wi1.a(this).e;
-        ArrayList<String> hidden = xi1.B().r();
+        apps = AppManager.getInstance(this).allApps;
+        ArrayList<String> hidden = SettingsPreferenceProvider.getInstance().getHiddenApps();
         List<String> labels = new ArrayList<>();
-        for (qg1 app : apps) {
-            labels.add(app.a);
+        for (AppInfo app : apps) {
+            labels.add(app.label);
         }
         setListAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_multiple_choice, labels));
         ListView list = getListView();
         list.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
         for (int i = 0; i < apps.size(); i++) {
-            list.setItemChecked(i, hidden.contains(apps.get(i).a()));
+            list.setItemChecked(i, hidden.contains(apps.get(i).getComponentString()));
         }
     }
 
     @Override
     protected void onListItemClick(ListView list, View view, int position, long id) {
-        qg1 app = apps.get(position);
+        AppInfo app = apps.get(position);
         if (list.isItemChecked(position)) {
             HomeActivity.instance.hideAppInBackground(app);
         } else {
-            ArrayList<String> hidden = xi1.B().r();
-            hidden.remove(app.a());
-            xi1.B().a(hidden);
-            wi1.a(this).c();
+            ArrayList<String> hidden = SettingsPreferenceProvider.getInstance().getHiddenApps();
+            hidden.remove(app.getComponentString());
+            SettingsPreferenceProvider.getInstance().setHiddenApps(hidden);
+            AppManager.getInstance(this).reload();
             HomeActivity.instance.visibleApps.clear();
-            HomeActivity.instance.visibleApps.addAll(wi1.a(this).c);
+            HomeActivity.instance.visibleApps.addAll(AppManager.getInstance(this).visibleApps);
             HomeActivity.instance.getSettingWindow().refreshApps();
         }
     }

@@ -52,8 +52,8 @@ import com.bumptech.glide.request.RequestOptions;
 
 import com.google.android.gms.dynamic.a41;
 import com.google.android.gms.dynamic.af1;
-import com.google.android.gms.dynamic.ag1;
-import com.google.android.gms.dynamic.ah1;
+import com.google.android.gms.dynamic.LauncherSetup;
+import com.google.android.gms.dynamic.LauncherItem;
 import com.google.android.gms.dynamic.ak;
 import com.google.android.gms.dynamic.al1;
 import com.google.android.gms.dynamic.b41;
@@ -70,22 +70,22 @@ import com.google.android.gms.dynamic.d71;
 import com.google.android.gms.dynamic.df1;
 import com.google.android.gms.dynamic.e41;
 import com.google.android.gms.dynamic.e71;
-import com.google.android.gms.dynamic.eh1;
-import com.google.android.gms.dynamic.ej1;
+import com.google.android.gms.dynamic.RecentApp;
+import com.google.android.gms.dynamic.ItemStore;
 import com.google.android.gms.dynamic.f31;
 import com.google.android.gms.dynamic.f41;
 import com.google.android.gms.dynamic.f71;
-import com.google.android.gms.dynamic.fh1;
-import com.google.android.gms.dynamic.fj1;
+import com.google.android.gms.dynamic.AppProcess;
+import com.google.android.gms.dynamic.ItemPlace;
 import com.google.android.gms.dynamic.g31;
 import com.google.android.gms.dynamic.g41;
-import com.google.android.gms.dynamic.g71;
+import com.google.android.gms.dynamic.LauncherEventHandler;
 import com.google.android.gms.dynamic.h31;
 import com.google.android.gms.dynamic.h41;
 import com.google.android.gms.dynamic.hr1;
 import com.google.android.gms.dynamic.i31;
 import com.google.android.gms.dynamic.i41;
-import com.google.android.gms.dynamic.i71;
+import com.google.android.gms.dynamic.LauncherServices;
 import com.google.android.gms.dynamic.if1;
 import com.google.android.gms.dynamic.il;
 import com.google.android.gms.dynamic.j31;
@@ -102,7 +102,7 @@ import com.google.android.gms.dynamic.lf1;
 import com.google.android.gms.dynamic.ll1;
 import com.google.android.gms.dynamic.m31;
 import com.google.android.gms.dynamic.m41;
-import com.google.android.gms.dynamic.mh1;
+import com.google.android.gms.dynamic.PackageChangeReceiver;
 import com.google.android.gms.dynamic.mj;
 import com.google.android.gms.dynamic.mj1;
 import com.google.android.gms.dynamic.ml1;
@@ -112,13 +112,13 @@ import com.google.android.gms.dynamic.n61;
 import com.google.android.gms.dynamic.nf1;
 import com.google.android.gms.dynamic.o31;
 import com.google.android.gms.dynamic.o41;
-import com.google.android.gms.dynamic.oj1;
+import com.google.android.gms.dynamic.ConnectivityReceiver;
 import com.google.android.gms.dynamic.ok;
 import com.google.android.gms.dynamic.p31;
 import com.google.android.gms.dynamic.p41;
 import com.google.android.gms.dynamic.q31;
 import com.google.android.gms.dynamic.q41;
-import com.google.android.gms.dynamic.qg1;
+import com.google.android.gms.dynamic.AppInfo;
 import com.google.android.gms.dynamic.qj1;
 import com.google.android.gms.dynamic.r31;
 import com.google.android.gms.dynamic.r41;
@@ -133,14 +133,14 @@ import com.google.android.gms.dynamic.u41;
 import com.google.android.gms.dynamic.u61;
 import com.google.android.gms.dynamic.v31;
 import com.google.android.gms.dynamic.vj1;
-import com.google.android.gms.dynamic.vs1;
+import com.google.android.gms.dynamic.PreferenceProvider;
 import com.google.android.gms.dynamic.w31;
 import com.google.android.gms.dynamic.we1;
-import com.google.android.gms.dynamic.wg1;
-import com.google.android.gms.dynamic.wi1;
+import com.google.android.gms.dynamic.GroupEntry;
+import com.google.android.gms.dynamic.AppManager;
 import com.google.android.gms.dynamic.x31;
 import com.google.android.gms.dynamic.xe1;
-import com.google.android.gms.dynamic.xi1;
+import com.google.android.gms.dynamic.SettingsPreferenceProvider;
 import com.google.android.gms.dynamic.y31;
 import com.google.android.gms.dynamic.z31;
 import com.google.android.gms.dynamic.z61;
@@ -203,7 +203,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
     public static boolean skipResume;
     public static HomeActivity instance;
     @SuppressLint("StaticFieldLeak")
-    public static ej1 itemStore;
+    public static ItemStore itemStore;
     public static Bitmap lastScreenshot;
     public static final ActivityHolder holder = new ActivityHolder();
     public static final IntentFilter packageFilter = new IntentFilter();
@@ -217,11 +217,11 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
         packageFilter.addAction(Intent.ACTION_PACKAGE_CHANGED);
     }
 
-    public ah1 pendingItem;
+    public LauncherItem pendingItem;
     public ak fingerprintManager;
     public mj.d fingerprintPromptInfo;
     public ActivityManager activityManager;
-    public mh1 packageReceiver;
+    public PackageChangeReceiver packageReceiver;
     public boolean navBarEnabled;
     public CompositeDisposable disposables;
     public js0 pickerHelper;
@@ -230,15 +230,15 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
      * -1 means no orientation is forced.
      */
     public int orientationPref2 = -1;
-    public oj1 connectivityReceiver = new oj1(this);
+    public ConnectivityReceiver connectivityReceiver = new ConnectivityReceiver(this);
     /**
      * -1 means no gallery pick is waiting for its result.
      */
     public int pendingRequestCode = -1;
     public ArrayList<String> hiddenPackages = new ArrayList<>();
-    public List<ah1> allItems = new ArrayList<>();
-    public List<qg1> visibleApps = new ArrayList<>();
-    public List<qg1> duoApps = new ArrayList<>();
+    public List<LauncherItem> allItems = new ArrayList<>();
+    public List<AppInfo> visibleApps = new ArrayList<>();
+    public List<AppInfo> duoApps = new ArrayList<>();
     public boolean locked = false;
     public boolean ignoreNextRefresh = false;
     public boolean fingerprintEnabled = false;
@@ -337,7 +337,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
         builder.h = cancelListener;
         builder.i = new we1() {
             public void a() {
-                xi1.B().A();
+                SettingsPreferenceProvider.getInstance().markRatingRequested();
                 Activity activity = HomeActivity.this;
                 Toast.makeText(activity, activity.getText(R.string.ios_dialog_content), Toast.LENGTH_LONG).show();
             }
@@ -390,12 +390,12 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
     public void refreshPasswordState() {
         // Locked requires both a non-empty stored value from v() and the password preference
         // switched on. If either is missing, items open without a prompt.
-        locked = !TextUtils.isEmpty(xi1.B().v())
-                && xi1.B().a(R.string.pref_enable_pass_word, false, new SharedPreferences[0]);
+        locked = !TextUtils.isEmpty(SettingsPreferenceProvider.getInstance().getPassword())
+                && SettingsPreferenceProvider.getInstance().getBoolean(R.string.pref_enable_pass_word, false, new SharedPreferences[0]);
     }
 
     public void updateBlurState() {
-        if (!xi1.B().k()) {
+        if (!SettingsPreferenceProvider.getInstance().isBlurDisabled()) {
             getBlurView().setBlurRadius(96f);
             getBlurView().setDownsampleFactor(0.1f);
         } else {
@@ -507,16 +507,16 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
     }
 
     public void applyNavigationBar() {
-        vs1 prefs = xi1.B();
-        navBarEnabled = prefs.a(prefs.c.getString(R.string.pref_navigation_bar_enable), false);
+        PreferenceProvider prefs = SettingsPreferenceProvider.getInstance();
+        navBarEnabled = prefs.getBoolean(prefs.context.getString(R.string.pref_navigation_bar_enable), false);
         // The navigation view and its colour are applied only when enabled. Otherwise the system
         // bars are hidden again through the UI flags.
         if (navBarEnabled) {
             getNavigationView().setVisibility(View.VISIBLE);
             View navigationBackground = getNavigationView();
-            vs1 prefs2 = xi1.B();
+            PreferenceProvider prefs2 = SettingsPreferenceProvider.getInstance();
             navigationBackground.setBackgroundColor(
-                    prefs2.a(prefs2.c.getString(R.string.pref_navigation_bar_color), Color.BLACK));
+                    prefs2.getInt(prefs2.context.getString(R.string.pref_navigation_bar_color), Color.BLACK));
         } else {
             getNavigationView().setVisibility(View.GONE);
             applySystemUiFlags();
@@ -529,7 +529,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
 
     @SuppressLint("WrongConstant")
     public void applyOrientation() {
-        orientationPref2 = xi1.B().g();
+        orientationPref2 = SettingsPreferenceProvider.getInstance().getOrientation();
         // The three accepted values equal ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, LANDSCAPE
         // and PORTRAIT, so they can be passed on unchanged. Other stored values are ignored.
         if (orientationPref2 == -1 || orientationPref2 == 0 || orientationPref2 == 1) {
@@ -648,7 +648,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
                 }
             }
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
-            List<fh1> processList = new ArrayList<>();
+            List<AppProcess> processList = new ArrayList<>();
             // Under /proc, only directories with numeric names are processes. The name is the pid,
             // and non-numeric entries are skipped.
             for (File file : new File("/proc").listFiles()) {
@@ -660,19 +660,19 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
                         continue;
                     }
                     try {
-                        processList.add(new fh1(pid));
-                    } catch (fh1.b e) {
+                        processList.add(new AppProcess(pid));
+                    } catch (AppProcess.NotAppProcessException e) {
                     } catch (IOException e) {
                         Object[] objArr = new Object[1];
                         objArr[0] = pid;
                     }
                 }
             }
-            for (fh1 procInfo : processList) {
-                ActivityManager.RunningAppProcessInfo proc = new ActivityManager.RunningAppProcessInfo(procInfo.b,
-                        procInfo.c, null);
-                proc.uid = procInfo.e;
-                proc.importance = procInfo.d
+            for (AppProcess procInfo : processList) {
+                ActivityManager.RunningAppProcessInfo proc = new ActivityManager.RunningAppProcessInfo(procInfo.name,
+                        procInfo.pid, null);
+                proc.uid = procInfo.uid;
+                proc.importance = procInfo.foreground
                         ? ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
                         : ActivityManager.RunningAppProcessInfo.IMPORTANCE_BACKGROUND;
                 procList.add(proc);
@@ -692,10 +692,10 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
     }
 
     @SuppressLint("StaticFieldLeak")
-    public final void launchLauncherApp(Context context, qg1 app, View origin) {
+    public final void launchLauncherApp(Context context, AppInfo app, View origin) {
         // Selecting the launcher's own entry opens its settings instead of starting a new copy of
         // itself.
-        if ("com.tools.winlauncher".equals(app.b)) {
+        if ("com.tools.winlauncher".equals(app.packageName)) {
             qj1.a(qj1.a.LauncherSettings, context);
         } else {
             try {
@@ -713,7 +713,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
 
     public void onRatingConfirmed(DialogInterface dialog, int which) {
         s00.l(this);
-        xi1.B().A();
+        SettingsPreferenceProvider.getInstance().markRatingRequested();
         Toast.makeText(this, getText(R.string.ios_dialog_content), Toast.LENGTH_LONG).show();
     }
 
@@ -722,7 +722,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
     }
 
     @Override
-    public void a(View view, ah1 item) {
+    public void a(View view, LauncherItem item) {
         if (!closeWindowsIfOpen()) {
             return;
         }
@@ -730,15 +730,15 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
     }
 
     @Override
-    public void a(View view, ah1 item, int action) {
+    public void a(View view, LauncherItem item, int action) {
         closeWindowsIfOpen();
     }
 
     @Override
-    public void a(View view, ah1 item, mj1 options, xe1 callback, bh1 action) {
+    public void a(View view, LauncherItem item, mj1 options, xe1 callback, bh1 action) {
         closePanels();
         try {
-            if (ag1.c().p()) {
+            if (LauncherSetup.getSettings().isGestureFeedbackEnabled()) {
                 vj1.d(view);
             }
             lastScreenshot = s00.c(view);
@@ -752,24 +752,24 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
     }
 
     @Override
-    public void a(View view, ah1 item, xe1 callback) {
+    public void a(View view, LauncherItem item, xe1 callback) {
         if (!closeWindowsIfOpen()) {
             return;
         }
         getGroupPopup().show(item, view, callback);
     }
 
-    public void openItemPath(ah1 item) {
-        getExploreWindow().openPath(item.i);
+    public void openItemPath(LauncherItem item) {
+        getExploreWindow().openPath(item.path);
     }
 
-    public final void openIconPicker(ah1 item, int mode) {
+    public final void openIconPicker(LauncherItem item, int mode) {
         switch (mode) {
             case 1:
                 try {
                     Intent intent = new Intent(this, PickIconActivity.class);
-                    intent.putExtra("PACKAGE_NAME", item.g);
-                    intent.putExtra("CLASS_NAME", item.h);
+                    intent.putExtra("PACKAGE_NAME", item.packageName);
+                    intent.putExtra("CLASS_NAME", item.className);
                     intent.putExtra("ACTION_TYPE", 3);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
@@ -783,8 +783,8 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
                     pendingItem = item;
 
                     Intent intent = new Intent(this, PickIconActivity.class);
-                    intent.putExtra("PACKAGE_NAME", item.g);
-                    intent.putExtra("CLASS_NAME", item.h);
+                    intent.putExtra("PACKAGE_NAME", item.packageName);
+                    intent.putExtra("CLASS_NAME", item.className);
                     intent.putExtra("ACTION_TYPE", 1);
                     startActivityForResult(intent, 1256);
                 } catch (Exception e) {
@@ -795,7 +795,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
     }
 
     @Override
-    public void a(ah1 item, View view, int action) {
+    public void a(LauncherItem item, View view, int action) {
         Runnable runnable;
         switch (action) {
             case 2:
@@ -833,12 +833,12 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
         getDesktop().removeCurrentPage();
     }
 
-    public void onSettingsChanged(xi1 settings) {
-        getDesktopOption().updateOptions(settings.f());
+    public void onSettingsChanged(SettingsPreferenceProvider settings) {
+        getDesktopOption().updateOptions(settings.isDesktopLocked());
     }
 
     @Override
-    public void a(AppItemView view, ah1 item) {
+    public void a(AppItemView view, LauncherItem item) {
         if (!closeWindowsIfOpen()) {
             return;
         }
@@ -846,7 +846,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
             return;
         }
         Runnable runnable;
-        switch (item.l) {
+        switch (item.actionType) {
             case 0:
                 runnable = new a41(this);
                 break;
@@ -936,8 +936,8 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
                             public void a() {
                             }
 
-                            public void a(ah1 dragItem) {
-                                HomeActivity.this.getExploreWindow().openPath(dragItem.i);
+                            public void a(LauncherItem dragItem) {
+                                HomeActivity.this.getExploreWindow().openPath(dragItem.path);
                             }
 
                             @Override
@@ -1012,13 +1012,13 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
     }
 
     @Override
-    public void a(RecentItemView recentItemView, ah1 item) {
+    public void a(RecentItemView recentItemView, LauncherItem item) {
         if (!closeWindowsIfOpen()) {
             return;
         }
         tk.a builder = new tk.a(this);
         FastItemAdapter adapter = new FastItemAdapter<>();
-        builder.b_3 = !TextUtils.isEmpty(item.a_4) ? item.a_4 : getString(R.string.recent_app);
+        builder.b_3 = !TextUtils.isEmpty(item.label) ? item.label : getString(R.string.recent_app);
         builder.a(adapter, new LinearLayoutManager(this, 1, false));
         builder.c(android.R.string.cancel);
         tk dialog = new tk(builder);
@@ -1026,12 +1026,12 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
         List listItems = new ArrayList<>();
         // An empty recent list shows a single placeholder row in place of real entries.
         if (recentItemView.getListRecentData().size() > 0) {
-            for (eh1 recent : recentItemView.getListRecentData()) {
+            for (RecentApp recent : recentItemView.getListRecentData()) {
                 SelectAppItemView selectAppItem = new SelectAppItemView();
                 selectAppItem.setContext(this);
-                selectAppItem.title = recent.b;
-                selectAppItem.icon = recent.e;
-                selectAppItem.packageName = recent.c;
+                selectAppItem.title = recent.label;
+                selectAppItem.icon = recent.icon;
+                selectAppItem.packageName = recent.packageName;
                 listItems.add(selectAppItem);
             }
         } else {
@@ -1108,8 +1108,8 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
     }
 
     public final void updatePageIndicator(boolean visible) {
-        vs1 prefs = ag1.c();
-        if (prefs.a(R.string.pref_key__desktop_show_position_indicator, true, new SharedPreferences[0]) && visible) {
+        PreferenceProvider prefs = LauncherSetup.getSettings();
+        if (prefs.getBoolean(R.string.pref_key__desktop_show_position_indicator, true, new SharedPreferences[0]) && visible) {
             // The indicator shows only with more than one page. A single page hides it if it is
             // currently visible.
             if (getPageIndicatorView().getCount() > 1) {
@@ -1196,7 +1196,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
     }
 
     @Override
-    public void b(View view, ah1 item) {
+    public void b(View view, LauncherItem item) {
         if (!closeWindowsIfOpen()) {
             return;
         }
@@ -1204,7 +1204,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
         Intent intent;
         // A call needs the phone-call permission. Without it, the permission screen opens and
         // nothing is dialled.
-        if (Intent.ACTION_CALL.equals(item.j.getAction())) {
+        if (Intent.ACTION_CALL.equals(item.intent.getAction())) {
             if (!s00.f(this)) {
                 intent = new Intent(this, RequestPermissionActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -1213,12 +1213,12 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
                 return;
             }
             runnable = new l31(this, item);
-        } else if (!"com.android.contacts.action.CHOOSE_SUB_HUAWEI".equals(item.j.getAction())) {
+        } else if (!"com.android.contacts.action.CHOOSE_SUB_HUAWEI".equals(item.intent.getAction())) {
             runnable = new o31(this, item);
         } else {
             // This rewrites the action on the item's own intent, so it stays ACTION_CALL after
             // this call.
-            item.j.setAction(Intent.ACTION_CALL);
+            item.intent.setAction(Intent.ACTION_CALL);
             if (!s00.f(this)) {
                 intent = new Intent(this, RequestPermissionActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -1231,26 +1231,26 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
         vj1.a(view, runnable);
     }
 
-    public void openItemPathInExplorer(ah1 item) {
-        getExploreWindow().openPath(item.i);
+    public void openItemPathInExplorer(LauncherItem item) {
+        getExploreWindow().openPath(item.path);
     }
 
-    public void hideApp(qg1 app) {
+    public void hideApp(AppInfo app) {
         // The hidden list is rebuilt from the stored preference on every call. The contains check
         // keeps the new entry from being saved twice.
         hiddenPackages.clear();
-        ArrayList<String> savedPackages = xi1.B().r();
+        ArrayList<String> savedPackages = SettingsPreferenceProvider.getInstance().getHiddenApps();
         hiddenPackages.addAll(savedPackages);
-        if (!hiddenPackages.contains(app.a())) {
-            hiddenPackages.add(app.a());
+        if (!hiddenPackages.contains(app.getComponentString())) {
+            hiddenPackages.add(app.getComponentString());
         }
         // The updated hidden list is persisted before the visible list and stored items are
         // pruned.
-        xi1.B().a(hiddenPackages);
+        SettingsPreferenceProvider.getInstance().setHiddenApps(hiddenPackages);
         visibleApps.clear();
-        visibleApps.addAll(wi1.a(this).c);
+        visibleApps.addAll(AppManager.getInstance(this).visibleApps);
         for (int i = 0; i < visibleApps.size(); i++) {
-            if (hiddenPackages.contains(visibleApps.get(i).a())) {
+            if (hiddenPackages.contains(visibleApps.get(i).getComponentString())) {
                 // The following element moves into slot i after a removal. The decrement makes the
                 // loop check that slot again instead of skipping it.
                 visibleApps.remove(i);
@@ -1258,35 +1258,35 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
             }
         }
         // drop every desktop item, group entry and recent entry of the hidden app
-        allItems = ag1.d().m();
+        allItems = LauncherSetup.getItemStore().getItems();
         for (int i = 0; i < allItems.size(); i++) {
-            ah1 item = allItems.get(i);
-            ComponentName name = new ComponentName(item.g, item.h);
+            LauncherItem item = allItems.get(i);
+            ComponentName name = new ComponentName(item.packageName, item.className);
             // Matching works only when the stored hidden entries use the same form as
             // ComponentName.toString().
             if (hiddenPackages.contains(name.toString())) {
-                ag1.d().a(item, true, true);
+                LauncherSetup.getItemStore().deleteItem(item, true, true);
             }
         }
-        ArrayList<wg1> groupItems = ag1.d().l();
+        ArrayList<GroupEntry> groupItems = LauncherSetup.getItemStore().getGroupEntries();
         for (int i = 0; i < groupItems.size(); i++) {
-            wg1 groupItem = groupItems.get(i);
-            if (groupItem.b != null && groupItem.a() != null) {
-                ComponentName name = new ComponentName(groupItem.b, groupItem.c);
+            GroupEntry groupItem = groupItems.get(i);
+            if (groupItem.packageName != null && groupItem.getIntent() != null) {
+                ComponentName name = new ComponentName(groupItem.packageName, groupItem.className);
                 if (hiddenPackages.contains(name.toString())) {
-                    ag1.d().a(groupItem);
+                    LauncherSetup.getItemStore().deleteGroupEntry(groupItem);
                 }
             }
         }
-        ArrayList<eh1> recentItems = ag1.d().q();
+        ArrayList<RecentApp> recentItems = LauncherSetup.getItemStore().getRecentApps();
         for (int i = 0; i < recentItems.size(); i++) {
-            eh1 recent = recentItems.get(i);
-            if (recent.c != null) {
+            RecentApp recent = recentItems.get(i);
+            if (recent.packageName != null) {
                 for (String hiddenPackage : hiddenPackages) {
                     // This is a substring test against each hidden entry, so a recent item matches
                     // any hidden entry whose text contains its package name.
-                    if (hiddenPackage.contains(recent.c)) {
-                        ag1.d().a(recent);
+                    if (hiddenPackage.contains(recent.packageName)) {
+                        LauncherSetup.getItemStore().deleteRecentApp(recent);
                     }
                 }
             }
@@ -1299,17 +1299,17 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
             return;
         }
         try {
-            Point point = new Point(pendingItem.e, pendingItem.f);
-            if (pendingItem.d.equals(fj1.Desktop)) {
+            Point point = new Point(pendingItem.x, pendingItem.y);
+            if (pendingItem.place.equals(ItemPlace.Desktop)) {
                 Desktop desktop = getDesktop();
                 // The item's old view is located by its cell and removed, then the item is added
                 // again so the new icon shows. On the desktop, only the current page is searched.
                 desktop.removeItem(desktop.getCurrentPage().findViewAt(point), false);
-                desktop.addItem(pendingItem, pendingItem.e, pendingItem.f);
+                desktop.addItem(pendingItem, pendingItem.x, pendingItem.y);
             } else {
                 Dock dock = getDock();
                 getDock().removeItem(dock.findViewAt(point), false);
-                dock.addItem(pendingItem, pendingItem.e, pendingItem.f);
+                dock.addItem(pendingItem, pendingItem.x, pendingItem.y);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1353,26 +1353,26 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
             int appWidgetId = Objects.requireNonNull(data.getExtras()).getInt(AppWidgetManager.EXTRA_APPWIDGET_ID, -1);
             AppWidgetProviderInfo appWidgetInfo = AppObject.instance.getAppWidgetManager().getAppWidgetInfo(appWidgetId);
             if (appWidgetInfo != null) {
-                ah1 widgetItem = ah1.a(appWidgetInfo.provider, appWidgetId);
+                LauncherItem widgetItem = LauncherItem.newWidget(appWidgetInfo.provider, appWidgetId);
                 Desktop desktop = getDesktop();
                 List<CellContainer> pages = desktop.getPages();
                 // This is the widget span in cells, rounded up, with a minimum of one. With
                 // minWidth 250 and cellWidth 120, (249 / 120) + 1 = 3 cells; with minWidth 240 it
                 // gives 2. A minWidth of 0 gives (-1 / 120) + 1 = 1, because Java integer division
                 // truncates toward zero.
-                widgetItem.n = (appWidgetInfo.minWidth - 1) / pages.get(desktop.getCurrentItem()).getCellWidth() + 1;
+                widgetItem.spanX = (appWidgetInfo.minWidth - 1) / pages.get(desktop.getCurrentItem()).getCellWidth() + 1;
                 // The row span uses the same round-up rule, based on minHeight and the cell height
                 // of the current page.
-                widgetItem.o = (appWidgetInfo.minHeight - 1) / pages.get(desktop.getCurrentItem()).getCellHeight() + 1;
+                widgetItem.spanY = (appWidgetInfo.minHeight - 1) / pages.get(desktop.getCurrentItem()).getCellHeight() + 1;
                 // The widget only goes on the current page. A null result means no block of that
                 // size is free there, and the toast below is all that happens.
-                Point freeSpace = desktop.getCurrentPage().findFreeSpace(widgetItem.n, widgetItem.o);
+                Point freeSpace = desktop.getCurrentPage().findFreeSpace(widgetItem.spanX, widgetItem.spanY);
                 if (freeSpace != null) {
-                    widgetItem.e = freeSpace.x;
-                    widgetItem.f = freeSpace.y;
+                    widgetItem.x = freeSpace.x;
+                    widgetItem.y = freeSpace.y;
                     // The item is written to the store before it is added to the page view. Both
                     // calls use the same page index.
-                    itemStore.b(widgetItem, desktop.getCurrentItem(), fj1.Desktop);
+                    itemStore.addItem(widgetItem, desktop.getCurrentItem(), ItemPlace.Desktop);
                     desktop.addItemToPage(widgetItem, desktop.getCurrentItem());
                 } else {
                     vj1.a(this, R.string.toast_not_enough_space);
@@ -1383,21 +1383,21 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
         }
     }
 
-    public void launchItem(View view, ah1 item) {
-        launchLauncherApp(this, wi1.a(view.getContext()).a(item.j), view);
+    public void launchItem(View view, LauncherItem item) {
+        launchLauncherApp(this, AppManager.getInstance(view.getContext()).findApp(item.intent), view);
     }
 
-    public void startItemIntent(ah1 item) {
-        startActivity(item.j);
+    public void startItemIntent(LauncherItem item) {
+        startActivity(item.intent);
     }
 
-    public void addRecentApp(qg1 app) {
+    public void addRecentApp(AppInfo app) {
         Date date = new Date();
-        eh1 recentItem = new eh1();
-        recentItem.d = date.getTime();
-        recentItem.b = app.a;
-        recentItem.c = app.b;
-        recentItem.e = app.d;
+        RecentApp recentItem = new RecentApp();
+        recentItem.time = date.getTime();
+        recentItem.label = app.label;
+        recentItem.packageName = app.packageName;
+        recentItem.icon = app.icon;
         disposables.add(Completable.fromAction(new p31(recentItem)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe());
     }
 
@@ -1410,13 +1410,13 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
         getTaskBar().updateBadge(count);
     }
 
-    public void showDuoAppsMenu(View sourceView, ah1 item) {
+    public void showDuoAppsMenu(View sourceView, LauncherItem item) {
         if (!closeWindowsIfOpen()) {
             return;
         }
         tk.a builder = new tk.a(this);
         FastItemAdapter adapter = new FastItemAdapter<>();
-        builder.b_3 = !TextUtils.isEmpty(item.a_4) ? item.a_4 : getString(R.string.duo_app);
+        builder.b_3 = !TextUtils.isEmpty(item.label) ? item.label : getString(R.string.duo_app);
         builder.a(adapter, new LinearLayoutManager(this, 1, false));
         builder.c(android.R.string.cancel);
         tk dialog = new tk(builder);
@@ -1425,16 +1425,16 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
         // An empty duo list shows one placeholder row with no user handle. launchWorkspaceApp
         // skips launching for it.
         if (duoApps.size() > 0) {
-            for (qg1 app : duoApps) {
+            for (AppInfo app : duoApps) {
                 WorkSpaceAppItemView workSpaceAppItem = new WorkSpaceAppItemView();
                 RequestOptions options = new RequestOptions();
                 options.override(150);
                 workSpaceAppItem.imageOptions = options;
-                workSpaceAppItem.title = app.a;
-                workSpaceAppItem.icon = app.f;
-                workSpaceAppItem.userHandle = app.e;
-                workSpaceAppItem.className = app.c;
-                workSpaceAppItem.packageName = app.b;
+                workSpaceAppItem.title = app.label;
+                workSpaceAppItem.icon = app.badgedIcon;
+                workSpaceAppItem.userHandle = app.user;
+                workSpaceAppItem.className = app.className;
+                workSpaceAppItem.packageName = app.packageName;
                 listItems.add(workSpaceAppItem);
             }
         } else {
@@ -1452,18 +1452,18 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
         dialog.show();
     }
 
-    public void startItemIntentFromDesktop(ah1 item) {
-        startActivity(item.j);
+    public void startItemIntentFromDesktop(LauncherItem item) {
+        startActivity(item.intent);
     }
 
-    public void hideAppInBackground(qg1 app) {
+    public void hideAppInBackground(AppInfo app) {
         Completable.fromAction(new n41(this, app)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CompletableObserver() {
             @Override
             public void onComplete() {
                 try {
                     Intent intent = new Intent("update_hiden_app");
                     HomeActivity.this.sendBroadcast(intent);
-                    wi1.a(HomeActivity.instance).c(HomeActivity.this.visibleApps);
+                    AppManager.getInstance(HomeActivity.instance).setVisibleApps(HomeActivity.this.visibleApps);
                     HomeActivity.this.scheduleFullRefresh();
                     HomeActivity.this.getSettingWindow().refreshApps();
                     HomeActivity.this.getSettingWindow().refreshItems();
@@ -1497,8 +1497,8 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
         getDesktop().addPage();
     }
 
-    public void startItemIntentFromDock(ah1 item) {
-        startActivity(item.j);
+    public void startItemIntentFromDock(LauncherItem item) {
+        startActivity(item.intent);
     }
 
     public void showExplorePath(String path) {
@@ -1513,8 +1513,8 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
         boolean success;
         // This returns false when no item is pending, and nothing is stored in that case.
         if (pendingItem != null) {
-            pendingItem.i = path;
-            ag1.d().a(pendingItem);
+            pendingItem.path = path;
+            LauncherSetup.getItemStore().updateItem(pendingItem);
             success = true;
         } else {
             success = false;
@@ -1522,7 +1522,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
         return success;
     }
 
-    public final void placeOnDesktop(ah1 item) {
+    public final void placeOnDesktop(LauncherItem item) {
         Point point = null;
         int page = -1;
         try {
@@ -1538,9 +1538,9 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
                 vj1.a(holder.getInstance(), R.string.toast_not_enough_space);
                 return;
             }
-            item.e = point.x;
-            item.f = point.y;
-            itemStore.b(item, page, fj1.Desktop);
+            item.x = point.x;
+            item.y = point.y;
+            itemStore.addItem(item, page, ItemPlace.Desktop);
             getDesktop().addItemToPage(item, page);
         } catch (Exception e) {
             Toast.makeText(this, R.string.error, Toast.LENGTH_SHORT).show();
@@ -1557,7 +1557,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
         // This needs a non-empty pendingIconPath, which pickImageForPath sets. An empty or null
         // path saves nothing and returns false.
         if (pendingIconPath != null && !pendingIconPath.equals("")) {
-            xi1.B().b(pendingIconPath, iconName);
+            SettingsPreferenceProvider.getInstance().putString(pendingIconPath, iconName);
             success = true;
         } else {
             success = false;
@@ -1570,17 +1570,17 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
         recreate();
     }
 
-    public final void placeOnDock(ah1 item) {
+    public final void placeOnDock(LauncherItem item) {
         try {
             Point point = getDock().findFreeCell();
             if (point == null) {
                 vj1.a(this, R.string.toast_not_enough_space);
                 return;
             }
-            item.e = point.x;
-            item.f = point.y;
+            item.x = point.x;
+            item.y = point.y;
             // The dock has a single page, index 0.
-            itemStore.b(item, 0, fj1.Dock);
+            itemStore.addItem(item, 0, ItemPlace.Dock);
             getDock().addItemToPage(item, 0);
         } catch (Exception e) {
             Toast.makeText(this, R.string.error, Toast.LENGTH_SHORT).show();
@@ -1608,9 +1608,9 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
                 getDesktop().getCurrentPage().performClick();
             } else if (getAppDrawer().getDrawer().getVisibility() == View.VISIBLE) {
                 hideAppDrawer();
-            } else if (getDesktop().getCurrentItem() != ag1.c().h()) {
-                xi1 settings = ag1.c();
-                getDesktop().setCurrentItem(settings.h());
+            } else if (getDesktop().getCurrentItem() != LauncherSetup.getSettings().getHomePage()) {
+                SettingsPreferenceProvider settings = LauncherSetup.getSettings();
+                getDesktop().setCurrentItem(settings.getHomePage());
             }
         }
     }
@@ -1618,14 +1618,14 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
     @Override
     public void h() {
         // This saves the current page index under the desktop position preference.
-        ag1.c().c(R.string.pref_key__desktop_current_position, getDesktop().getCurrentItem());
+        LauncherSetup.getSettings().putInt(R.string.pref_key__desktop_current_position, getDesktop().getCurrentItem());
     }
 
     public void onSystemUiVisibilityChanged(int visibility) {
         applySystemUiFlags();
     }
 
-    public final void pickImageForItem(ah1 item) {
+    public final void pickImageForItem(LauncherItem item) {
         try {
             skipResume = true;
             pendingItem = item;
@@ -1654,13 +1654,13 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
         activityManager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
         getDesktop().loadItems(this);
         getDock().loadItems(this);
-        wi1.a(this).c();
+        AppManager.getInstance(this).reload();
     }
 
-    public final void openAppSettings(ah1 item) {
-        if (item.b == ah1.a.APP) {
+    public final void openAppSettings(LauncherItem item) {
+        if (item.kind == LauncherItem.Kind.APP) {
             try {
-                String packageName = Objects.requireNonNull(item.j.getComponent()).getPackageName();
+                String packageName = Objects.requireNonNull(item.intent.getComponent()).getPackageName();
                 startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                         Uri.parse("package:" + packageName)));
             } catch (Exception ignored) {
@@ -1680,7 +1680,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
         // Fingerprint stays off, with a null manager, unless the preference is set. Every
         // fingerprint check tests fingerprintEnabled first.
         fingerprintEnabled = false;
-        if (xi1.B().a(R.string.pref_enable_finger_print, false, new SharedPreferences[0])) {
+        if (SettingsPreferenceProvider.getInstance().getBoolean(R.string.pref_enable_finger_print, false, new SharedPreferences[0])) {
             fingerprintEnabled = true;
             mj.b builder = new mj.b(this);
             fingerprintManager = new ck(builder.a());
@@ -1697,14 +1697,14 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
         startActivityForResult(new Intent(this, RearrangeDesktopActivity.class), 9849);
     }
 
-    public final void openItemIntent(ah1 item) {
+    public final void openItemIntent(LauncherItem item) {
         try {
             Intent intent = new Intent(this, RearrangeFolderActivity.class);
             Bundle args = new Bundle();
-            args.putInt("GROUP_VIEW_ID", item.a());
-            if (item.d.equals(fj1.Desktop)) {
+            args.putInt("GROUP_VIEW_ID", item.getId());
+            if (item.place.equals(ItemPlace.Desktop)) {
                 args.putInt("GROUP_VIEW_POSITION", 1);
-            } else if (item.d.equals(fj1.Dock)) {
+            } else if (item.place.equals(ItemPlace.Dock)) {
                 args.putInt("GROUP_VIEW_POSITION", 2);
             }
             intent.putExtras(args);
@@ -1717,7 +1717,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
 
     public final void setupPanels() {
         resetPanelLayout();
-        vs1 prefs = ag1.c();
+        PreferenceProvider prefs = LauncherSetup.getSettings();
         // On API 23 and above, failing the permission check swaps the notification list for the
         // grant-permission prompt. A passing check brings the list back and loads it only if it
         // was hidden.
@@ -1733,7 +1733,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
         }
         getNotificationView().setNotificationUpdateListener(this);
         getActionCenterBackground().setBackgroundColor(
-                prefs.a(R.string.pref_key__start_notification_panel_color, Color.BLACK, new SharedPreferences[0]));
+                prefs.getInt(R.string.pref_key__start_notification_panel_color, Color.BLACK, new SharedPreferences[0]));
         getDrawerLayout().addDrawerListener(new DrawerLayout.SimpleDrawerListener() {
             @Override
             public void onDrawerOpened(View drawerView) {
@@ -1760,21 +1760,21 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
         applyNavigationBar();
     }
 
-    public final void resetItemIcon(ah1 item) {
+    public final void resetItemIcon(LauncherItem item) {
         try {
             pendingItem = item;
             // An empty path puts the item back on its default icon.
-            pendingItem.i = "";
-            ag1.d().a(pendingItem);
-            Point point = new Point(pendingItem.e, pendingItem.f);
-            if (pendingItem.d.equals(fj1.Desktop)) {
+            pendingItem.path = "";
+            LauncherSetup.getItemStore().updateItem(pendingItem);
+            Point point = new Point(pendingItem.x, pendingItem.y);
+            if (pendingItem.place.equals(ItemPlace.Desktop)) {
                 Desktop desktop = getDesktop();
                 desktop.removeItem(desktop.getCurrentPage().findViewAt(point), false);
-                desktop.addItem(pendingItem, pendingItem.e, pendingItem.f);
+                desktop.addItem(pendingItem, pendingItem.x, pendingItem.y);
             } else {
                 Dock dock = getDock();
                 getDock().removeItem(dock.findViewAt(point), false);
-                dock.addItem(pendingItem, pendingItem.e, pendingItem.f);
+                dock.addItem(pendingItem, pendingItem.x, pendingItem.y);
             }
             pendingItem = null;
         } catch (Exception e) {
@@ -1789,7 +1789,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
         getTaskBar().setTaskBarActionListener(this);
         getDesktop().setDesktopEditListener(this);
         getDesktop().setOnTouchDesktopListener(this);
-        xi1 settings = ag1.c();
+        SettingsPreferenceProvider settings = LauncherSetup.getSettings();
         getDesktopOption().setDesktopOptionViewListener(this);
         getDesktopOption().postDelayed(new h41(this, settings), 100L);
         getDesktop().addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -1805,12 +1805,12 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
             public void onPageSelected(int position) {
                 // The home button is marked when the shown page is the page that
                 // resetLauncherState returns to.
-                HomeActivity.this.getDesktopOption().updateHomeButton(settings.h() == position);
+                HomeActivity.this.getDesktopOption().updateHomeButton(settings.getHomePage() == position);
             }
         });
         z61 appDrawerCallback = new z61(this);
         getAppDrawer().setCallBack(appDrawerCallback);
-        if (!xi1.B().k()) {
+        if (!SettingsPreferenceProvider.getInstance().isBlurDisabled()) {
             getBlurView().setBlurRadius(96f);
             getBlurView().setDownsampleFactor(0.1f);
         } else {
@@ -1829,28 +1829,28 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
 
     @Override
     public void l() {
-        ((g71) ag1.e()).a(this);
+        ((LauncherEventHandler) LauncherSetup.getEventHandler()).openLauncherSettings(this);
     }
 
-    public final void removeItem(ah1 item) {
-        if (item.d.equals(fj1.Desktop)) {
+    public final void removeItem(LauncherItem item) {
+        if (item.place.equals(ItemPlace.Desktop)) {
             Desktop desktop = getDesktop();
-            desktop.removeItem(desktop.getCurrentPage().findViewAt(new Point(item.e, item.f)), true);
+            desktop.removeItem(desktop.getCurrentPage().findViewAt(new Point(item.x, item.y)), true);
         } else {
             Dock dock = getDock();
-            dock.removeItem(dock.findViewAt(new Point(item.e, item.f)), true);
+            dock.removeItem(dock.findViewAt(new Point(item.x, item.y)), true);
         }
         // For shortcut items, item.i holds the path of a file that is deleted together with the
         // item.
-        if (item.b == ah1.a.SHORTCUT) {
+        if (item.kind == LauncherItem.Kind.SHORTCUT) {
             // Delete File
             try {
-                FileUtils.deleteQuietly(new File(item.i));
+                FileUtils.deleteQuietly(new File(item.path));
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        itemStore.a(item, true, true);
+        itemStore.deleteItem(item, true, true);
     }
 
     public Long cleanMemory() {
@@ -1877,15 +1877,15 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
         setTaskBarVisible(false);
     }
 
-    public final void highlightItem(ah1 item) {
+    public final void highlightItem(LauncherItem item) {
         CellContainer container;
         Point point;
-        if (item.d.equals(fj1.Desktop)) {
+        if (item.place.equals(ItemPlace.Desktop)) {
             container = getDesktop().getCurrentPage();
-            point = new Point(item.e, item.f);
+            point = new Point(item.x, item.y);
         } else {
             container = getDock();
-            point = new Point(item.e, item.f);
+            point = new Point(item.x, item.y);
         }
         View view = container.findViewAt(point);
         if (view != null) {
@@ -1899,16 +1899,16 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
     }
 
     public List getHiddenAppList() {
-        return wi1.a(this).b();
+        return AppManager.getInstance(this).getProfileApps();
     }
 
     @Override
     public void n() {
     }
 
-    public final void showItemEditor(ah1 item) {
+    public final void showItemEditor(LauncherItem item) {
         skipResume = true;
-        ((g71) ag1.e()).a(this, item);
+        ((LauncherEventHandler) LauncherSetup.getEventHandler()).editItemLabel(this, item);
     }
 
     public Bitmap captureWallpaper() {
@@ -1974,11 +1974,11 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
                 getDesktop().loadItems(this);
             } else if (requestCode == 1212) {
                 Uri treeUri = Objects.requireNonNull(data).getData();
-                vs1 prefs = xi1.B();
+                PreferenceProvider prefs = SettingsPreferenceProvider.getInstance();
                 String uri = Objects.requireNonNull(treeUri).toString();
                 // commit() writes synchronously, so the URI is stored before the permission is
                 // taken below.
-                prefs.a.edit().putString(prefs.c.getString(R.string.pref_key_uri_spec), uri).commit();
+                prefs.preferences.edit().putString(prefs.context.getString(R.string.pref_key_uri_spec), uri).commit();
 
                 // Persist access permissions.
                 int takeFlags = data.getFlags()
@@ -2014,17 +2014,17 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
         super.onCreate(savedInstanceState);
         disposables = new CompositeDisposable();
         holder.setInstance(this);
-        vs1 prefs = xi1.B();
+        PreferenceProvider prefs = SettingsPreferenceProvider.getInstance();
         // finish() does not end this method. The setup below still runs on this instance while the
         // first-start screen opens.
-        if (prefs.a(R.string.pref_key__first_start, true, new SharedPreferences[0])) {
+        if (prefs.getBoolean(R.string.pref_key__first_start, true, new SharedPreferences[0])) {
             Intent intent = new Intent(this, FirstLoadActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             startActivity(intent);
             finish();
         }
         bt1 localeContext = new bt1(getApplicationContext());
-        String language = prefs.a(R.string.pref_key__language, "", new SharedPreferences[0]);
+        String language = prefs.getString(R.string.pref_key__language, "", new SharedPreferences[0]);
         Locale locale;
         if (!TextUtils.isEmpty(language)) {
             // codes like "pt-rBR" carry a region after "-r"
@@ -2050,15 +2050,15 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
         // This changes the default locale for the whole process, not only for this activity's
         // resources.
         Locale.setDefault(locale);
-        if (ag1.a == null) {
-            ag1.a = new i71(this);
+        if (LauncherSetup.services == null) {
+            LauncherSetup.services = new LauncherServices(this);
         }
         holder.setInstance(this);
-        itemStore = ag1.d();
+        itemStore = LauncherSetup.getItemStore();
 
         setContentView(R.layout.activity_home);
 
-        orientationPref2 = xi1.B().g();
+        orientationPref2 = SettingsPreferenceProvider.getInstance().getOrientation();
         f71 dragState = new f71();
         View leftDragHandle = findViewById(R.id.leftDragHandle);
         View rightDragHandle = findViewById(R.id.rightDragHandle);
@@ -2073,16 +2073,16 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
         dragView.addDragListener(new e71(dragState, this, dragView));
 
         try {
-            packageReceiver = new mh1();
+            packageReceiver = new PackageChangeReceiver();
             // The package receiver and the connectivity callback are registered here and
             // unregistered in onDestroy. A failure in either is only logged, and creation goes on.
             registerReceiver(packageReceiver, packageFilter);
-            oj1 receiver = connectivityReceiver;
-            receiver.c = new u61(this);
-            receiver.d = receiver.new a();
-            oj1.a callback = receiver.d;
+            ConnectivityReceiver receiver = connectivityReceiver;
+            receiver.listener = new u61(this);
+            receiver.receiver = receiver.new ChangeReceiver();
+            ConnectivityReceiver.ChangeReceiver callback = receiver.receiver;
             if (callback != null) {
-                receiver.a.registerReceiver(callback, receiver.b);
+                receiver.context.registerReceiver(callback, receiver.filter);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -2111,10 +2111,10 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
             // requested after destroy is silently dropped.
             handler = null;
             unregisterReceiver(packageReceiver);
-            oj1 receiver = connectivityReceiver;
-            oj1.a callback = receiver.d;
+            ConnectivityReceiver receiver = connectivityReceiver;
+            ConnectivityReceiver.ChangeReceiver callback = receiver.receiver;
             if (callback != null) {
-                receiver.a.unregisterReceiver(callback);
+                receiver.context.unregisterReceiver(callback);
             }
             disposables.dispose();
             // The picker helper is released only on a real destroy, not on a configuration-change
@@ -2145,7 +2145,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
         // just before leaving.
         resetLauncherState();
         applySystemUiFlags();
-        if (!xi1.B().k()) {
+        if (!SettingsPreferenceProvider.getInstance().isBlurDisabled()) {
             disposables.add(Single.fromCallable(new s31(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new k41(this)));
         } else if (getBackgroundFrame().getVisibility() == View.VISIBLE) {
             getBackgroundFrame().setVisibility(View.GONE);
@@ -2237,7 +2237,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
         if (resumeCount < 66) {
             return;
         }
-        if (!xi1.B().a("RATING_REQUEST", false) && new Random().nextInt(3) == 1) {
+        if (!SettingsPreferenceProvider.getInstance().getBoolean("RATING_REQUEST", false) && new Random().nextInt(3) == 1) {
             try {
                 showRatingDialog();
             } catch (ActivityNotFoundException e) {
@@ -2252,7 +2252,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
 
     public final void loadGroupList() {
         try {
-            ag1.d().c().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CompletableObserver() {
+            LauncherSetup.getItemStore().loadGroupEntries().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CompletableObserver() {
                 @Override
                 public void onComplete() {
                     HomeActivity.this.getSettingWindow().refreshItems();

@@ -6,10 +6,10 @@ import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
-import com.google.android.gms.dynamic.ag1;
-import com.google.android.gms.dynamic.ah1;
-import com.google.android.gms.dynamic.ej1;
-import com.google.android.gms.dynamic.fj1;
+import com.google.android.gms.dynamic.LauncherSetup;
+import com.google.android.gms.dynamic.LauncherItem;
+import com.google.android.gms.dynamic.ItemStore;
+import com.google.android.gms.dynamic.ItemPlace;
 import com.tools.winlauncher.R;
 
 import java.util.Arrays;
@@ -17,41 +17,41 @@ import java.util.List;
 
 /** Reorders the desktop's pages in the item store: a tap moves a page up one place. */
 public class RearrangeDesktopActivity extends ListActivity {
-    protected ej1 store;
+    protected ItemStore store;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        store = ag1.d();
+        store = LauncherSetup.getItemStore();
         show();
     }
 
     /** One row per page (as many as the desktop keeps), with the labels of its items. */
     protected List<String> rows() {
-        List<ah1> items = store.m();
+        List<LauncherItem> items = store.getItems();
         int count = getSharedPreferences("desktop", 0).getInt("pages", 1);
-        for (ah1 item : items) {
-            if (item.d == fj1.Desktop) {
-                count = Math.max(count, item.m + 1);
+        for (LauncherItem item : items) {
+            if (item.place == ItemPlace.Desktop) {
+                count = Math.max(count, item.page + 1);
             }
         }
         String[] rows = new String[count];
         for (int i = 0; i < count; i++) {
             rows[i] = getString(R.string.rearrange_page, i + 1);
         }
-        for (ah1 item : items) {
-            if (item.d == fj1.Desktop) {
-                rows[item.m] += " " + item.a_4;
+        for (LauncherItem item : items) {
+            if (item.place == ItemPlace.Desktop) {
+                rows[item.page] += " " + item.label;
             }
         }
         return Arrays.asList(rows);
     }
 
     protected void moveUp(int position) {
-        for (ah1 item : store.m()) {
-            if (item.d == fj1.Desktop && (item.m == position || item.m == position - 1)) {
-                item.m = item.m == position ? position - 1 : position;
-                store.a(item);
+        for (LauncherItem item : store.getItems()) {
+            if (item.place == ItemPlace.Desktop && (item.page == position || item.page == position - 1)) {
+                item.page = item.page == position ? position - 1 : position;
+                store.updateItem(item);
             }
         }
     }

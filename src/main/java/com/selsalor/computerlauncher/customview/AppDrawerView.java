@@ -9,9 +9,9 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.dynamic.qg1;
-import com.google.android.gms.dynamic.wi1;
-import com.google.android.gms.dynamic.xi1;
+import com.google.android.gms.dynamic.AppInfo;
+import com.google.android.gms.dynamic.AppManager;
+import com.google.android.gms.dynamic.SettingsPreferenceProvider;
 import com.selsalor.computerlauncher.activity.HomeActivity;
 import com.tools.winlauncher.R;
 
@@ -47,9 +47,9 @@ public class AppDrawerView extends FrameLayout {
 
     public void show() {
         rows.items.clear();
-        for (qg1 app : wi1.a(getContext()).c) {
-            rows.items.add(WindowSettingView.item(app.a, app.b, new Intent(Intent.ACTION_MAIN)
-                    .addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app.b, app.c)));
+        for (AppInfo app : AppManager.getInstance(getContext()).visibleApps) {
+            rows.items.add(WindowSettingView.item(app.label, app.packageName, new Intent(Intent.ACTION_MAIN)
+                    .addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app.packageName, app.className)));
         }
         rows.notifyDataSetChanged();
         drawer.setVisibility(VISIBLE);
@@ -69,7 +69,7 @@ public class AppDrawerView extends FrameLayout {
 
     /** Lets the blur behind show through when blur is on (xi1.k() false). */
     public void updateBlur() {
-        drawer.setBackgroundColor(xi1.B().k() ? 0xF0202020 : 0x80000000);
+        drawer.setBackgroundColor(SettingsPreferenceProvider.getInstance().isBlurDisabled() ? 0xF0202020 : 0x80000000);
     }
 
     public void setCallBack(CallBack callBack) {

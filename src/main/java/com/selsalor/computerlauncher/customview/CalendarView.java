@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.dynamic.xi1;
+import com.google.android.gms.dynamic.SettingsPreferenceProvider;
 
 import java.text.DateFormat;
 import java.util.Date;
@@ -38,10 +38,10 @@ public class CalendarView extends LinearLayout {
     }
 
     public void applyLabelColor() {
-        label.setTextColor(xi1.B().a("pref_key__calendar_label_color", Color.DKGRAY));
+        label.setTextColor(SettingsPreferenceProvider.getInstance().getInt("pref_key__calendar_label_color", Color.DKGRAY));
     }
 
     public void applyCalendarColor() {
-        setBackgroundColor(xi1.B().a("pref_key__calendar_color", 0xF0F0F0F0));
+        setBackgroundColor(SettingsPreferenceProvider.getInstance().getInt("pref_key__calendar_color", 0xF0F0F0F0));
     }
 }

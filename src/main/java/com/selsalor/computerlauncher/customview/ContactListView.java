@@ -14,9 +14,9 @@ import androidx.core.app.ActivityCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.dynamic.ah1;
+import com.google.android.gms.dynamic.LauncherItem;
 import com.google.android.gms.dynamic.ge1;
-import com.google.android.gms.dynamic.xi1;
+import com.google.android.gms.dynamic.SettingsPreferenceProvider;
 import com.selsalor.computerlauncher.activity.HomeActivity;
 import com.tools.winlauncher.R;
 
@@ -44,8 +44,8 @@ public class ContactListView extends RecyclerView {
                 holder.w.setText(c[1]);
                 if (c[2] != null) holder.u.setImageURI(Uri.parse(c[2]));
                 else holder.u.setImageResource(R.drawable.panel_contact);
-                ah1 item = WindowSettingView.item(c[0], "", new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + c[1])));
-                item.b = ah1.a.SHORTCUT;
+                LauncherItem item = WindowSettingView.item(c[0], "", new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + c[1])));
+                item.kind = LauncherItem.Kind.SHORTCUT;
                 holder.itemView.setOnClickListener(v -> {
                     hide();
                     HomeActivity.instance.b(v, item);
@@ -78,6 +78,6 @@ public class ContactListView extends RecyclerView {
     }
 
     public void setContactColor() {
-        setBackgroundColor(xi1.B().a("pref_key__contact_color", 0xF0202020));
+        setBackgroundColor(SettingsPreferenceProvider.getInstance().getInt("pref_key__contact_color", 0xF0202020));
     }
 }

@@ -15,7 +15,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.google.android.gms.dynamic.if1;
-import com.google.android.gms.dynamic.xi1;
+import com.google.android.gms.dynamic.SettingsPreferenceProvider;
 
 import java.util.Arrays;
 
@@ -60,7 +60,7 @@ public class GroupTitleNotificationView extends ScrollView {
         list.removeAllViews();
         PackageManager pm = getContext().getPackageManager();
         String group = null;
-        boolean cancelable = xi1.B().a("pref_key__desktop_show_cancelable_notification", true);
+        boolean cancelable = SettingsPreferenceProvider.getInstance().getBoolean("pref_key__desktop_show_cancelable_notification", true);
         int shown = 0;
         for (StatusBarNotification n : all) {
             if (n.isClearable() && !cancelable) {

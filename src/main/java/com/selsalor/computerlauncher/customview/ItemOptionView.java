@@ -10,7 +10,7 @@ import android.widget.ScrollView;
 
 import com.google.android.gms.dynamic.MenuDialog;
 import com.google.android.gms.dynamic.PopupItemListener;
-import com.google.android.gms.dynamic.ah1;
+import com.google.android.gms.dynamic.LauncherItem;
 import com.google.android.gms.dynamic.bh1;
 import com.google.android.gms.dynamic.mj1;
 import com.selsalor.computerlauncher.widget.GroupPopupView;
@@ -30,7 +30,7 @@ public class ItemOptionView extends FrameLayout {
         listeners.add(listener);
     }
 
-    public void show(ah1 item, mj1 options, bh1 action) {
+    public void show(LauncherItem item, mj1 options, bh1 action) {
         hide();
         MenuDialog menu = new MenuDialog(getContext());
         for (String name : options.a()) {

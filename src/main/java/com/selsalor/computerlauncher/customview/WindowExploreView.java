@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import com.google.android.gms.dynamic.ah1;
+import com.google.android.gms.dynamic.LauncherItem;
 import com.tools.winlauncher.R;
 
 import java.io.File;
@@ -59,8 +59,8 @@ public class WindowExploreView extends LinearLayout {
             });
             row.setGravity(0);
             row.setText((f.isDirectory() ? "\uD83D\uDCC1 " : "") + (fullPath ? f.getPath() : f.getName()));
-            ah1 item = WindowSettingView.action(4, f.getName());
-            item.i = f.getPath();
+            LauncherItem item = WindowSettingView.action(4, f.getName());
+            item.path = f.getPath();
             WindowSettingView.options(row, item);
         }
         setVisibility(VISIBLE);

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
-import com.google.android.gms.dynamic.xi1;
+import com.google.android.gms.dynamic.SettingsPreferenceProvider;
 import com.tools.winlauncher.R;
 
 /** Quick settings: the media volume and a way into the system settings. */
@@ -53,6 +53,6 @@ public class WindowQuickSettingView extends LinearLayout {
     }
 
     public void applyColor() {
-        setBackgroundColor(xi1.B().a("pref_key__quick_settings_color", 0xF0202020));
+        setBackgroundColor(SettingsPreferenceProvider.getInstance().getInt("pref_key__quick_settings_color", 0xF0202020));
     }
 }

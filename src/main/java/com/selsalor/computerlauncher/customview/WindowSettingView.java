@@ -17,15 +17,15 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.dynamic.TaskViewHolder;
-import com.google.android.gms.dynamic.ah1;
-import com.google.android.gms.dynamic.ag1;
+import com.google.android.gms.dynamic.LauncherItem;
+import com.google.android.gms.dynamic.LauncherSetup;
 import com.google.android.gms.dynamic.bh1;
-import com.google.android.gms.dynamic.eh1;
+import com.google.android.gms.dynamic.RecentApp;
 import com.google.android.gms.dynamic.jf1;
 import com.google.android.gms.dynamic.mj1;
-import com.google.android.gms.dynamic.qg1;
-import com.google.android.gms.dynamic.wi1;
-import com.google.android.gms.dynamic.xi1;
+import com.google.android.gms.dynamic.AppInfo;
+import com.google.android.gms.dynamic.AppManager;
+import com.google.android.gms.dynamic.SettingsPreferenceProvider;
 import com.selsalor.computerlauncher.activity.HomeActivity;
 import com.tools.winlauncher.R;
 
@@ -104,27 +104,27 @@ public class WindowSettingView extends LinearLayout {
         return r;
     }
 
-    static ah1 item(CharSequence label, String pkg, Intent intent) {
-        ah1 item = new ah1();
-        item.a_4 = label.toString();
-        item.b = ah1.a.APP;
-        item.g = pkg;
-        item.h = intent.getComponent() == null ? "" : intent.getComponent().getClassName();
-        item.j = intent;
+    static LauncherItem item(CharSequence label, String pkg, Intent intent) {
+        LauncherItem item = new LauncherItem();
+        item.label = label.toString();
+        item.kind = LauncherItem.Kind.APP;
+        item.packageName = pkg;
+        item.className = intent.getComponent() == null ? "" : intent.getComponent().getClassName();
+        item.intent = intent;
         return item;
     }
 
     /** A built-in item of this action type, not stored yet. */
-    public static ah1 action(int type, CharSequence label) {
-        ah1 item = new ah1();
-        item.b = ah1.a.ACTION;
-        item.l = type;
-        item.a_4 = label.toString();
+    public static LauncherItem action(int type, CharSequence label) {
+        LauncherItem item = new LauncherItem();
+        item.kind = LauncherItem.Kind.ACTION;
+        item.actionType = type;
+        item.label = label.toString();
         return item;
     }
 
     /** A long click on the view opens the item's options. */
-    static void options(View view, ah1 item) {
+    static void options(View view, LauncherItem item) {
         view.setOnLongClickListener(v -> {
             HomeActivity home = HomeActivity.holder.getInstance();
             home.a(v, item, new mj1(item), null, new bh1(home, item, v));
@@ -156,10 +156,10 @@ public class WindowSettingView extends LinearLayout {
     public void refreshApps() {
         appRows.items.clear();
         String query = search.getText().toString().toLowerCase();
-        for (qg1 app : wi1.a(getContext()).c) {
-            if (app.a.toLowerCase().contains(query)) {
-                appRows.items.add(item(app.a, app.b, new Intent(Intent.ACTION_MAIN)
-                        .addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app.b, app.c)));
+        for (AppInfo app : AppManager.getInstance(getContext()).visibleApps) {
+            if (app.label.toLowerCase().contains(query)) {
+                appRows.items.add(item(app.label, app.packageName, new Intent(Intent.ACTION_MAIN)
+                        .addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app.packageName, app.className)));
             }
         }
         appRows.notifyDataSetChanged();
@@ -167,32 +167,32 @@ public class WindowSettingView extends LinearLayout {
 
     /** The recent apps, newest first. */
     public void refreshItems() {
-        List<eh1> recents = ag1.d().q();
-        Collections.sort(recents, (x, y) -> Long.compare(y.d, x.d));
+        List<RecentApp> recents = LauncherSetup.getItemStore().getRecentApps();
+        Collections.sort(recents, (x, y) -> Long.compare(y.time, x.time));
         recentRows.items.clear();
-        for (eh1 r : recents) {
-            Intent launch = getContext().getPackageManager().getLaunchIntentForPackage(r.c);
+        for (RecentApp r : recents) {
+            Intent launch = getContext().getPackageManager().getLaunchIntentForPackage(r.packageName);
             if (launch != null) {
-                recentRows.items.add(item(r.b, r.c, launch));
+                recentRows.items.add(item(r.label, r.packageName, launch));
             }
         }
         recentRows.notifyDataSetChanged();
     }
 
     public void applyWindowColor() {
-        setBackgroundColor(xi1.B().a("pref_key__start_window_color", 0xF01F1F1F));
+        setBackgroundColor(SettingsPreferenceProvider.getInstance().getInt("pref_key__start_window_color", 0xF01F1F1F));
     }
 
     public void applyRecentBackground() {
-        recent.setBackgroundColor(xi1.B().a("pref_key__desktop_recent_bg_color", 0x33FFFFFF));
+        recent.setBackgroundColor(SettingsPreferenceProvider.getInstance().getInt("pref_key__desktop_recent_bg_color", 0x33FFFFFF));
     }
 
     public void applySearchBackground() {
-        search.setBackgroundColor(xi1.B().a("pref_search_item_bg_color", Color.WHITE));
+        search.setBackgroundColor(SettingsPreferenceProvider.getInstance().getInt("pref_search_item_bg_color", Color.WHITE));
     }
 
     public void setRecentEnabled() {
-        recent.setVisibility(xi1.B().a("pref_key__recent_enable", true) ? VISIBLE : GONE);
+        recent.setVisibility(SettingsPreferenceProvider.getInstance().getBoolean("pref_key__recent_enable", true) ? VISIBLE : GONE);
     }
 
     /** "1" puts the recent list below the app list, anything else above it. */
@@ -203,7 +203,7 @@ public class WindowSettingView extends LinearLayout {
 
     /** Rows of items: a click hides the window and launches, a long click opens the item options. */
     static class Rows extends RecyclerView.Adapter<TaskViewHolder> {
-        final List<ah1> items = new ArrayList<>();
+        final List<LauncherItem> items = new ArrayList<>();
         final View panel;
         jf1 click;
 
@@ -218,8 +218,8 @@ public class WindowSettingView extends LinearLayout {
 
         @Override
         public void onBindViewHolder(TaskViewHolder holder, int position) {
-            ah1 item = items.get(position);
-            holder.titleView.setText(item.a_4);
+            LauncherItem item = items.get(position);
+            holder.titleView.setText(item.label);
             holder.itemView.setOnClickListener(v -> {
                 panel.setVisibility(GONE);
                 click.a(v, item);

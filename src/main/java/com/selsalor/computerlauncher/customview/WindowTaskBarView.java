@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.core.view.GravityCompat;
 
 import com.google.android.gms.dynamic.lf1;
-import com.google.android.gms.dynamic.xi1;
+import com.google.android.gms.dynamic.SettingsPreferenceProvider;
 import com.selsalor.computerlauncher.activity.HomeActivity;
 import com.tools.winlauncher.R;
 
@@ -88,7 +88,7 @@ public class WindowTaskBarView extends LinearLayout {
 
     /** A stored preference as text, whatever type it was saved as. */
     static String pref(String key, String def) {
-        Object v = xi1.B().a.getAll().get(key);
+        Object v = SettingsPreferenceProvider.getInstance().preferences.getAll().get(key);
         return v == null ? def : v.toString();
     }
 
@@ -126,11 +126,11 @@ public class WindowTaskBarView extends LinearLayout {
     }
 
     public void applyDateTextColor() {
-        date.setTextColor(xi1.B().a("pref_key__date_bar_date_text_color", Color.WHITE));
+        date.setTextColor(SettingsPreferenceProvider.getInstance().getInt("pref_key__date_bar_date_text_color", Color.WHITE));
     }
 
     public void applyBackground() {
-        setBackgroundColor(xi1.B().a("pref_key__dock_background_color", 0xE0101010));
+        setBackgroundColor(SettingsPreferenceProvider.getInstance().getInt("pref_key__dock_background_color", 0xE0101010));
     }
 
     public void setIconSize() {
@@ -143,7 +143,7 @@ public class WindowTaskBarView extends LinearLayout {
 
     /** Shows the image file saved under this key (xi1.b(key, path)) on the start button. */
     public void setImageIcon(String key) {
-        String path = xi1.B().a.getString(key, null);
+        String path = SettingsPreferenceProvider.getInstance().preferences.getString(key, null);
         Drawable icon = path == null ? null : Drawable.createFromPath(path);
         start.setCompoundDrawables(icon, null, null, null);
         setIconSize();

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.android.gms.dynamic.ah1;
+import com.google.android.gms.dynamic.LauncherItem;
 import com.google.android.gms.dynamic.gg1;
 import com.google.android.gms.dynamic.jf1;
 import com.google.android.gms.dynamic.ml1;
@@ -18,24 +18,24 @@ import com.tools.winlauncher.R;
 /** The view of one item: its icon and label; a click reaches the listener's method for the item's kind. */
 public class AppItemView extends ml1 {
     public interface ClickHandler {
-        void onItemClick(jf1 listener, ah1 item, View view);
+        void onItemClick(jf1 listener, LauncherItem item, View view);
     }
 
     private final ImageView icon;
 
-    public AppItemView(Context context, ah1 item, jf1 listener) {
+    public AppItemView(Context context, LauncherItem item, jf1 listener) {
         super(context);
         setTag(item);
         icon = findViewById(R.id.item_icon);
         icon.setImageDrawable(icon(context, item));
-        ((TextView) findViewById(R.id.item_label)).setText(item.a_4);
+        ((TextView) findViewById(R.id.item_label)).setText(item.label);
         setOnClickListener(new gg1(AppItemView::click, listener, item));
     }
 
-    static Drawable icon(Context context, ah1 item) {
-        Drawable d = TextUtils.isEmpty(item.i) ? null : Drawable.createFromPath(item.i);
+    static Drawable icon(Context context, LauncherItem item) {
+        Drawable d = TextUtils.isEmpty(item.path) ? null : Drawable.createFromPath(item.path);
         try {
-            return d != null ? d : context.getPackageManager().getActivityIcon(new ComponentName(item.g, item.h));
+            return d != null ? d : context.getPackageManager().getActivityIcon(new ComponentName(item.packageName, item.className));
         } catch (Exception e) {
             return context.getDrawable(android.R.drawable.sym_def_app_icon);
         }
@@ -45,8 +45,8 @@ public class AppItemView extends ml1 {
         return icon.getLayoutParams().width;
     }
 
-    static void click(jf1 listener, ah1 item, View view) {
-        switch (item.b) {
+    static void click(jf1 listener, LauncherItem item, View view) {
+        switch (item.kind) {
             case SHORTCUT:
                 listener.b(view, item);
                 break;

@@ -9,10 +9,10 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.gms.dynamic.ag1;
-import com.google.android.gms.dynamic.ah1;
-import com.google.android.gms.dynamic.fj1;
-import com.google.android.gms.dynamic.wg1;
+import com.google.android.gms.dynamic.LauncherSetup;
+import com.google.android.gms.dynamic.LauncherItem;
+import com.google.android.gms.dynamic.ItemPlace;
+import com.google.android.gms.dynamic.GroupEntry;
 import com.google.android.gms.dynamic.xe1;
 import com.selsalor.computerlauncher.AppObject;
 import com.selsalor.computerlauncher.activity.HomeActivity;
@@ -58,23 +58,23 @@ public class CellContainer extends ViewGroup implements xe1 {
 
     private View at(int x, int y, int sx, int sy, View skip) {
         for (int i = 0; i < getChildCount(); i++) {
-            ah1 t = (ah1) getChildAt(i).getTag();
-            if (getChildAt(i) != skip && x < t.e + t.n && t.e < x + sx && y < t.f + t.o && t.f < y + sy) {
+            LauncherItem t = (LauncherItem) getChildAt(i).getTag();
+            if (getChildAt(i) != skip && x < t.x + t.spanX && t.x < x + sx && y < t.y + t.spanY && t.y < y + sy) {
                 return getChildAt(i);
             }
         }
         return null;
     }
 
-    public void addItem(ah1 item, int x, int y) {
-        item.e = x;
-        item.f = y;
+    public void addItem(LauncherItem item, int x, int y) {
+        item.x = x;
+        item.y = y;
         View v;
-        if (item.b == ah1.a.WIDGET) {
-            v = AppObject.instance.getAppWidgetHost().createView(getContext(), item.k,
-                    AppObject.instance.getAppWidgetManager().getAppWidgetInfo(item.k));
+        if (item.kind == LauncherItem.Kind.WIDGET) {
+            v = AppObject.instance.getAppWidgetHost().createView(getContext(), item.widgetId,
+                    AppObject.instance.getAppWidgetManager().getAppWidgetInfo(item.widgetId));
             v.setTag(item);
-        } else if (item.b == ah1.a.ACTION && item.l == 6) {
+        } else if (item.kind == LauncherItem.Kind.ACTION && item.actionType == 6) {
             v = new RecentItemView(getContext(), item, home, this);
         } else {
             v = new DesktopItemAppView(getContext(), item, home, this);
@@ -91,67 +91,67 @@ public class CellContainer extends ViewGroup implements xe1 {
     }
 
     @Override
-    public void a(ah1 item, View view) {
+    public void a(LauncherItem item, View view) {
         if (view.startDrag(null, new DragShadowBuilder(view), view, 0)) {
             view.setVisibility(INVISIBLE);
         }
     }
 
-    public boolean drop(View src, DragEvent e, fj1 place, int page) {
+    public boolean drop(View src, DragEvent e, ItemPlace place, int page) {
         View v = (View) e.getLocalState();
-        ah1 item = (ah1) v.getTag();
+        LauncherItem item = (LauncherItem) v.getTag();
         int[] p = new int[2], q = new int[2];
         src.getLocationInWindow(p);
         getLocationInWindow(q);
         int x = (p[0] + (int) e.getX() - q[0]) / getCellWidth(), y = (p[1] + (int) e.getY() - q[1]) / getCellHeight();
-        if (x < 0 || y < 0 || x + item.n > cols || y + item.o > rows) {
+        if (x < 0 || y < 0 || x + item.spanX > cols || y + item.spanY > rows) {
             return false;
         }
-        View target = at(x, y, item.n, item.o, v);
+        View target = at(x, y, item.spanX, item.spanY, v);
         if (target != null) {
             return group(v, item, target, place, page);
         }
         ((ViewGroup) v.getParent()).removeView(v);
-        item.e = x;
-        item.f = y;
-        item.d = place;
-        item.m = page;
-        ag1.d().a(item);
+        item.x = x;
+        item.y = y;
+        item.place = place;
+        item.page = page;
+        LauncherSetup.getItemStore().updateItem(item);
         addView(v);
         return true;
     }
 
     /** An app dropped on an app makes a group of both in that cell; an app dropped on a group joins it. */
-    private boolean group(View v, ah1 item, View target, fj1 place, int page) {
-        ah1 group = (ah1) target.getTag();
-        if (item.b != ah1.a.APP || (group.b != ah1.a.APP && group.b != ah1.a.GROUP)) {
+    private boolean group(View v, LauncherItem item, View target, ItemPlace place, int page) {
+        LauncherItem group = (LauncherItem) target.getTag();
+        if (item.kind != LauncherItem.Kind.APP || (group.kind != LauncherItem.Kind.APP && group.kind != LauncherItem.Kind.GROUP)) {
             return false;
         }
-        if (group.b == ah1.a.APP) {
-            ah1 app = group;
-            group = new ah1();
-            group.b = ah1.a.GROUP;
-            group.a_4 = getContext().getString(R.string.group_name);
-            group.e = app.e;
-            group.f = app.f;
-            ag1.d().b(group, page, place);
+        if (group.kind == LauncherItem.Kind.APP) {
+            LauncherItem app = group;
+            group = new LauncherItem();
+            group.kind = LauncherItem.Kind.GROUP;
+            group.label = getContext().getString(R.string.group_name);
+            group.x = app.x;
+            group.y = app.y;
+            LauncherSetup.getItemStore().addItem(group, page, place);
             join(group, app);
             removeView(target);
-            addItem(group, group.e, group.f);
+            addItem(group, group.x, group.y);
         }
         join(group, item);
         ((ViewGroup) v.getParent()).removeView(v);
         return true;
     }
 
-    private static void join(ah1 group, ah1 app) {
-        wg1 entry = new wg1();
-        entry.e = group.c;
-        entry.b = app.g;
-        entry.c = app.h;
-        entry.f = app.a_4;
-        ag1.d().b(entry);
-        ag1.d().a(app, false, false);
+    private static void join(LauncherItem group, LauncherItem app) {
+        GroupEntry entry = new GroupEntry();
+        entry.groupId = group.id;
+        entry.packageName = app.packageName;
+        entry.className = app.className;
+        entry.label = app.label;
+        LauncherSetup.getItemStore().addGroupEntry(entry);
+        LauncherSetup.getItemStore().deleteItem(app, false, false);
     }
 
     @Override
@@ -159,7 +159,7 @@ public class CellContainer extends ViewGroup implements xe1 {
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             View v = findViewAt(new Point((int) ev.getX() / getCellWidth(), (int) ev.getY() / getCellHeight()));
             if (v instanceof AppWidgetHostView) {
-                home.a(v, (ah1) v.getTag(), ev.getAction());
+                home.a(v, (LauncherItem) v.getTag(), ev.getAction());
             }
         }
         return false;
@@ -169,9 +169,9 @@ public class CellContainer extends ViewGroup implements xe1 {
     protected void onMeasure(int widthSpec, int heightSpec) {
         super.onMeasure(widthSpec, heightSpec);
         for (int i = 0; i < getChildCount(); i++) {
-            ah1 t = (ah1) getChildAt(i).getTag();
-            getChildAt(i).measure(MeasureSpec.makeMeasureSpec(t.n * getCellWidth(), MeasureSpec.EXACTLY),
-                    MeasureSpec.makeMeasureSpec(t.o * getCellHeight(), MeasureSpec.EXACTLY));
+            LauncherItem t = (LauncherItem) getChildAt(i).getTag();
+            getChildAt(i).measure(MeasureSpec.makeMeasureSpec(t.spanX * getCellWidth(), MeasureSpec.EXACTLY),
+                    MeasureSpec.makeMeasureSpec(t.spanY * getCellHeight(), MeasureSpec.EXACTLY));
         }
     }
 
@@ -179,8 +179,8 @@ public class CellContainer extends ViewGroup implements xe1 {
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         int w = getCellWidth(), h = getCellHeight();
         for (int i = 0; i < getChildCount(); i++) {
-            ah1 c = (ah1) getChildAt(i).getTag();
-            getChildAt(i).layout(c.e * w, c.f * h, (c.e + c.n) * w, (c.f + c.o) * h);
+            LauncherItem c = (LauncherItem) getChildAt(i).getTag();
+            getChildAt(i).layout(c.x * w, c.y * h, (c.x + c.spanX) * w, (c.y + c.spanY) * h);
         }
     }
 }

@@ -9,9 +9,9 @@ import android.view.ViewGroup;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.gms.dynamic.ag1;
-import com.google.android.gms.dynamic.ah1;
-import com.google.android.gms.dynamic.fj1;
+import com.google.android.gms.dynamic.LauncherSetup;
+import com.google.android.gms.dynamic.LauncherItem;
+import com.google.android.gms.dynamic.ItemPlace;
 import com.google.android.gms.dynamic.nf1;
 import com.selsalor.computerlauncher.activity.HomeActivity;
 
@@ -126,13 +126,13 @@ public class Desktop extends ViewPager {
         int current = getCurrentItem();
         CellContainer page = pages.remove(current);
         for (int i = 0; i < page.getChildCount(); i++) {
-            ag1.d().a((ah1) page.getChildAt(i).getTag(), true, true);
+            LauncherSetup.getItemStore().deleteItem((LauncherItem) page.getChildAt(i).getTag(), true, true);
         }
         for (int p = current; p < pages.size(); p++) {
             for (int i = 0; i < pages.get(p).getChildCount(); i++) {
-                ah1 item = (ah1) pages.get(p).getChildAt(i).getTag();
-                item.m = p;
-                ag1.d().a(item);
+                LauncherItem item = (LauncherItem) pages.get(p).getChildAt(i).getTag();
+                item.page = p;
+                LauncherSetup.getItemStore().updateItem(item);
             }
         }
         if (pages.isEmpty()) {
@@ -148,12 +148,12 @@ public class Desktop extends ViewPager {
         home.getPageIndicatorView().setSelection(getCurrentItem());
     }
 
-    public void addItem(ah1 item, int x, int y) {
+    public void addItem(LauncherItem item, int x, int y) {
         getCurrentPage().addItem(item, x, y);
     }
 
-    public void addItemToPage(ah1 item, int page) {
-        pages.get(page).addItem(item, item.e, item.f);
+    public void addItemToPage(LauncherItem item, int page) {
+        pages.get(page).addItem(item, item.x, item.y);
     }
 
     public void removeItem(View view, boolean animate) {
@@ -162,20 +162,20 @@ public class Desktop extends ViewPager {
 
     public void loadItems(HomeActivity home) {
         this.home = home;
-        List<ah1> items = ag1.d().m();
+        List<LauncherItem> items = LauncherSetup.getItemStore().getItems();
         int count = getContext().getSharedPreferences("desktop", 0).getInt("pages", 1);
-        for (ah1 item : items) {
-            if (item.d == fj1.Desktop) {
-                count = Math.max(count, item.m + 1);
+        for (LauncherItem item : items) {
+            if (item.place == ItemPlace.Desktop) {
+                count = Math.max(count, item.page + 1);
             }
         }
         pages.clear();
         for (int i = 0; i < count; i++) {
             pages.add(newPage());
         }
-        for (ah1 item : items) {
-            if (item.d == fj1.Desktop) {
-                addItemToPage(item, item.m);
+        for (LauncherItem item : items) {
+            if (item.place == ItemPlace.Desktop) {
+                addItemToPage(item, item.page);
             }
         }
         changed();

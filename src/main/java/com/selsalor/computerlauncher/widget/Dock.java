@@ -4,10 +4,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.google.android.gms.dynamic.ag1;
-import com.google.android.gms.dynamic.ah1;
-import com.google.android.gms.dynamic.fj1;
-import com.google.android.gms.dynamic.xi1;
+import com.google.android.gms.dynamic.LauncherSetup;
+import com.google.android.gms.dynamic.LauncherItem;
+import com.google.android.gms.dynamic.ItemPlace;
+import com.google.android.gms.dynamic.SettingsPreferenceProvider;
 import com.selsalor.computerlauncher.activity.HomeActivity;
 import com.tools.winlauncher.R;
 
@@ -26,15 +26,15 @@ public class Dock extends CellContainer {
     public void loadItems(HomeActivity home) {
         this.home = home;
         removeAllViews();
-        for (ah1 item : ag1.d().m()) {
-            if (item.d == fj1.Dock) {
-                addItem(item, item.e, item.f);
+        for (LauncherItem item : LauncherSetup.getItemStore().getItems()) {
+            if (item.place == ItemPlace.Dock) {
+                addItem(item, item.x, item.y);
             }
         }
     }
 
-    public void addItemToPage(ah1 item, int page) {
-        addItem(item, item.e, item.f);
+    public void addItemToPage(LauncherItem item, int page) {
+        addItem(item, item.x, item.y);
     }
 
     /** Called when the dock columns setting changes. */
@@ -48,13 +48,13 @@ public class Dock extends CellContainer {
     }
 
     private static int columns() {
-        return Integer.parseInt(xi1.B().a(R.string.pref_key__dock_columns, "5"));
+        return Integer.parseInt(SettingsPreferenceProvider.getInstance().getString(R.string.pref_key__dock_columns, "5"));
     }
 
     /** Dock items take the dock icon size; an item leaving gets back the 48dp of view_app_item. */
     @Override
     public void onViewAdded(View child) {
-        iconSize(child, Integer.parseInt(xi1.B().a(R.string.pref_key__dock_icon_size, "40")));
+        iconSize(child, Integer.parseInt(SettingsPreferenceProvider.getInstance().getString(R.string.pref_key__dock_icon_size, "40")));
     }
 
     @Override

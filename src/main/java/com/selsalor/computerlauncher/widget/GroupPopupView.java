@@ -8,10 +8,10 @@ import android.widget.FrameLayout;
 import android.widget.GridLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.dynamic.ag1;
-import com.google.android.gms.dynamic.ah1;
+import com.google.android.gms.dynamic.LauncherSetup;
+import com.google.android.gms.dynamic.LauncherItem;
 import com.google.android.gms.dynamic.jf1;
-import com.google.android.gms.dynamic.wg1;
+import com.google.android.gms.dynamic.GroupEntry;
 import com.google.android.gms.dynamic.xe1;
 import com.selsalor.computerlauncher.model.AppItemView;
 import com.tools.winlauncher.R;
@@ -22,7 +22,7 @@ public class GroupPopupView extends FrameLayout {
     private final GridLayout grid;
     private View blur;
     private jf1 click;
-    private ah1 group;
+    private LauncherItem group;
     private View anchor;
 
     public GroupPopupView(Context context, AttributeSet attrs) {
@@ -42,7 +42,7 @@ public class GroupPopupView extends FrameLayout {
         click = listener;
     }
 
-    public void show(ah1 item, View view, xe1 callback) {
+    public void show(LauncherItem item, View view, xe1 callback) {
         group = item;
         anchor = view;
         updateItems();
@@ -59,15 +59,15 @@ public class GroupPopupView extends FrameLayout {
     }
 
     public void updateItems() {
-        ((TextView) findViewById(R.id.group_title)).setText(group.a_4);
+        ((TextView) findViewById(R.id.group_title)).setText(group.label);
         grid.removeAllViews();
-        for (wg1 entry : ag1.d().l()) {
-            if (entry.e == group.c) {
-                ah1 app = new ah1();
-                app.a_4 = entry.f;
-                app.g = entry.b;
-                app.h = entry.c;
-                app.j = entry.a();
+        for (GroupEntry entry : LauncherSetup.getItemStore().getGroupEntries()) {
+            if (entry.groupId == group.id) {
+                LauncherItem app = new LauncherItem();
+                app.label = entry.label;
+                app.packageName = entry.packageName;
+                app.className = entry.className;
+                app.intent = entry.getIntent();
                 grid.addView(new AppItemView(getContext(), app, click));
             }
         }

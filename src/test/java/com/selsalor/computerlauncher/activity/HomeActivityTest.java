@@ -28,15 +28,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.dynamic.ag1;
-import com.google.android.gms.dynamic.ah1;
+import com.google.android.gms.dynamic.LauncherSetup;
+import com.google.android.gms.dynamic.LauncherItem;
 import com.google.android.gms.dynamic.ct1;
-import com.google.android.gms.dynamic.eh1;
-import com.google.android.gms.dynamic.fj1;
-import com.google.android.gms.dynamic.i71;
-import com.google.android.gms.dynamic.qg1;
+import com.google.android.gms.dynamic.RecentApp;
+import com.google.android.gms.dynamic.ItemPlace;
+import com.google.android.gms.dynamic.LauncherServices;
+import com.google.android.gms.dynamic.AppInfo;
 import com.google.android.gms.dynamic.tk;
-import com.google.android.gms.dynamic.xi1;
+import com.google.android.gms.dynamic.SettingsPreferenceProvider;
 import com.mikepenz.fastadapter.FastAdapter;
 import com.selsalor.computerlauncher.model.RecentItemView;
 import com.selsalor.iconpack.PickIconActivity;
@@ -78,11 +78,11 @@ public class HomeActivityTest {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         // singletons of earlier tests hold an earlier Application
-        clearStatics(xi1.class);
+        clearStatics(SettingsPreferenceProvider.class);
         clearStatics(ct1.class);
-        ag1.a = new i71(app);
+        LauncherSetup.services = new LauncherServices(app);
         HomeActivity.skipResume = false;
-        prefs = xi1.B().a;
+        prefs = SettingsPreferenceProvider.getInstance().preferences;
         prefs.edit().clear().putBoolean(key(R.string.pref_key__first_start), false)
                 .putBoolean(key(R.string.pref_key__disable_blur), true).commit();
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(new ComponentName(PKG, PKG + ".Main"));
@@ -121,28 +121,28 @@ public class HomeActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
-    private static ah1 item(ah1.a kind, int type, int x, int y) {
-        ah1 item = new ah1();
-        item.b = kind;
-        item.l = type;
-        item.e = x;
-        item.f = y;
-        item.g = PKG;
-        item.h = PKG + ".Main";
-        item.j = new Intent(Intent.ACTION_MAIN).setComponent(new ComponentName(PKG, PKG + ".Main"));
+    private static LauncherItem item(LauncherItem.Kind kind, int type, int x, int y) {
+        LauncherItem item = new LauncherItem();
+        item.kind = kind;
+        item.actionType = type;
+        item.x = x;
+        item.y = y;
+        item.packageName = PKG;
+        item.className = PKG + ".Main";
+        item.intent = new Intent(Intent.ACTION_MAIN).setComponent(new ComponentName(PKG, PKG + ".Main"));
         return item;
     }
 
-    private static ah1 saved(ah1 item, fj1 place, int page) {
-        ag1.d().b(item, page, place);
+    private static LauncherItem saved(LauncherItem item, ItemPlace place, int page) {
+        LauncherSetup.getItemStore().addItem(item, page, place);
         return item;
     }
 
-    private static qg1 app(String pkg) {
-        qg1 app = new qg1();
-        app.a = "Mail";
-        app.b = pkg;
-        app.c = pkg + ".Main";
+    private static AppInfo app(String pkg) {
+        AppInfo app = new AppInfo();
+        app.label = "Mail";
+        app.packageName = pkg;
+        app.className = pkg + ".Main";
         return app;
     }
 
@@ -171,8 +171,8 @@ public class HomeActivityTest {
     @Test
     public void startLoadsSavedDesktopAndDockItemsLanguageAndReceivers() {
         prefs.edit().putString(key(R.string.pref_key__language), "fr").commit();
-        saved(item(ah1.a.APP, 0, 1, 2), fj1.Desktop, 0);
-        saved(item(ah1.a.APP, 0, 0, 0), fj1.Dock, 0);
+        saved(item(LauncherItem.Kind.APP, 0, 1, 2), ItemPlace.Desktop, 0);
+        saved(item(LauncherItem.Kind.APP, 0, 0, 0), ItemPlace.Dock, 0);
         HomeActivity home = start();
         assertNotNull(at(home, 1, 2));
         assertNotNull(home.getDock().findViewAt(new Point(0, 0)));
@@ -187,13 +187,13 @@ public class HomeActivityTest {
 
     @Test
     public void launchingAnAppItemStartsItAndRecordsARecent() {
-        saved(item(ah1.a.APP, 0, 0, 0), fj1.Desktop, 0);
+        saved(item(LauncherItem.Kind.APP, 0, 0, 0), ItemPlace.Desktop, 0);
         HomeActivity home = start();
         at(home, 0, 0).performClick();
         idle();
         Intent launch = shadowOf(home).getNextStartedActivity();
         assertEquals(PKG, launch.getComponent().getPackageName());
-        assertEquals(PKG, ag1.d().q().get(0).c);
+        assertEquals(PKG, LauncherSetup.getItemStore().getRecentApps().get(0).packageName);
 
         home.launchLauncherApp(home, app("com.tools.winlauncher"), null);
         assertEquals(MainSettingsActivity.class.getName(), started(home));
@@ -205,9 +205,9 @@ public class HomeActivityTest {
 
     @Test
     public void specialItemsOpenByType() {
-        saved(item(ah1.a.ACTION, 5, 0, 0), fj1.Desktop, 0);
-        saved(item(ah1.a.ACTION, 0, 1, 0), fj1.Desktop, 0);
-        saved(item(ah1.a.ACTION, 13, 2, 0), fj1.Desktop, 0);
+        saved(item(LauncherItem.Kind.ACTION, 5, 0, 0), ItemPlace.Desktop, 0);
+        saved(item(LauncherItem.Kind.ACTION, 0, 1, 0), ItemPlace.Desktop, 0);
+        saved(item(LauncherItem.Kind.ACTION, 13, 2, 0), ItemPlace.Desktop, 0);
         HomeActivity home = start();
         at(home, 0, 0).performClick();
         idle();
@@ -236,7 +236,7 @@ public class HomeActivityTest {
     public void passwordGateRefusesAWrongPasswordAndRunsTheActionForTheRightOne() {
         prefs.edit().putString(key(R.string.pref_pass_word_save), "1234")
                 .putBoolean(key(R.string.pref_enable_pass_word), true).commit();
-        saved(item(ah1.a.ACTION, 5, 0, 0), fj1.Desktop, 0);
+        saved(item(LauncherItem.Kind.ACTION, 5, 0, 0), ItemPlace.Desktop, 0);
         HomeActivity home = start();
         assertTrue(home.locked);
         at(home, 0, 0).performClick();
@@ -259,9 +259,9 @@ public class HomeActivityTest {
 
     @Test
     public void contactItemCallsOnlyWithThePhonePermission() {
-        ah1 contact = item(ah1.a.SHORTCUT, 0, 0, 0);
-        contact.j = new Intent(Intent.ACTION_CALL, Uri.parse("tel:123"));
-        saved(contact, fj1.Desktop, 0);
+        LauncherItem contact = item(LauncherItem.Kind.SHORTCUT, 0, 0, 0);
+        contact.intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:123"));
+        saved(contact, ItemPlace.Desktop, 0);
         HomeActivity home = start();
         at(home, 0, 0).performClick();
         Intent asked = shadowOf(home).getNextStartedActivity();
@@ -276,13 +276,13 @@ public class HomeActivityTest {
 
     @Test
     public void recentAppsDialogListsRecentsAndLaunchesThePickedOne() {
-        eh1 recent = new eh1();
-        recent.b = "Mail";
-        recent.c = PKG;
-        recent.d = 1;
-        ag1.d().b(recent);
+        RecentApp recent = new RecentApp();
+        recent.label = "Mail";
+        recent.packageName = PKG;
+        recent.time = 1;
+        LauncherSetup.getItemStore().saveRecentApp(recent);
         HomeActivity home = start();
-        ah1 recentsItem = item(ah1.a.ACTION, 6, 0, 0);
+        LauncherItem recentsItem = item(LauncherItem.Kind.ACTION, 6, 0, 0);
         home.a(new RecentItemView(home, recentsItem, home, home.getDesktop().getCurrentPage()), recentsItem);
         tk dialog = (tk) ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
@@ -297,7 +297,7 @@ public class HomeActivityTest {
     public void duoAppsDialogShowsAPlaceholderWhenEmptyAndClosesOnPick() {
         HomeActivity home = start();
         home.duoApps.clear();
-        home.showDuoAppsMenu(new View(home), item(ah1.a.ACTION, 13, 0, 0));
+        home.showDuoAppsMenu(new View(home), item(LauncherItem.Kind.ACTION, 13, 0, 0));
         tk dialog = (tk) ShadowAlertDialog.getLatestAlertDialog();
         FastAdapter adapter = (FastAdapter) ((RecyclerView) shadowOf(dialog).getView()).getAdapter();
         assertEquals(1, adapter.getItemCount());
@@ -309,35 +309,35 @@ public class HomeActivityTest {
     @Test
     public void removingAShortcutDeletesItsFileAndPinningToDesktopOrDockSavesIt() throws Exception {
         File file = File.createTempFile("shortcut", ".lnk");
-        ah1 shortcut = item(ah1.a.SHORTCUT, 0, 0, 0);
-        shortcut.i = file.getPath();
-        saved(shortcut, fj1.Desktop, 0);
+        LauncherItem shortcut = item(LauncherItem.Kind.SHORTCUT, 0, 0, 0);
+        shortcut.path = file.getPath();
+        saved(shortcut, ItemPlace.Desktop, 0);
         HomeActivity home = start();
         home.removeItem(shortcut);
         idle();
         assertFalse(file.exists());
         assertNull(at(home, 0, 0));
-        assertTrue(ag1.d().m().isEmpty());
+        assertTrue(LauncherSetup.getItemStore().getItems().isEmpty());
 
-        home.placeOnDock(item(ah1.a.APP, 0, 0, 0));
-        assertEquals(fj1.Dock, ag1.d().m().get(0).d);
+        home.placeOnDock(item(LauncherItem.Kind.APP, 0, 0, 0));
+        assertEquals(ItemPlace.Dock, LauncherSetup.getItemStore().getItems().get(0).place);
         assertNotNull(home.getDock().findViewAt(new Point(0, 0)));
 
         // the current page is full: the app goes to the free cell of the next page
         for (int i = 0; i < 20; i++) {
-            home.placeOnDesktop(item(ah1.a.APP, 0, 0, 0));
+            home.placeOnDesktop(item(LauncherItem.Kind.APP, 0, 0, 0));
         }
         home.getDesktop().addPage();
-        ah1 last = item(ah1.a.APP, 0, 0, 0);
+        LauncherItem last = item(LauncherItem.Kind.APP, 0, 0, 0);
         home.placeOnDesktop(last);
-        assertEquals(1, last.m);
+        assertEquals(1, last.page);
         assertNotNull(home.getDesktop().getPages().get(1).findViewAt(new Point(0, 0)));
     }
 
     @Test
     public void pickedIconReachesTheItemOnItsOwnPage() {
-        saved(item(ah1.a.APP, 0, 0, 0), fj1.Desktop, 0);
-        ah1 app = saved(item(ah1.a.APP, 0, 0, 0), fj1.Desktop, 1);
+        saved(item(LauncherItem.Kind.APP, 0, 0, 0), ItemPlace.Desktop, 0);
+        LauncherItem app = saved(item(LauncherItem.Kind.APP, 0, 0, 0), ItemPlace.Desktop, 1);
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup().visible();
         HomeActivity home = controller.get();
         // the icon reaches the main thread after the resume, as on a device
@@ -351,8 +351,8 @@ public class HomeActivityTest {
         controller.resume();
         idle();
         assertEquals(1, home.getDesktop().getCurrentItem());
-        assertEquals("/icons/mail.png", ((ah1) at(home, 0, 0).getTag()).i);
-        assertEquals(app.c, ((ah1) at(home, 0, 0).getTag()).c);
+        assertEquals("/icons/mail.png", ((LauncherItem) at(home, 0, 0).getTag()).path);
+        assertEquals(app.id, ((LauncherItem) at(home, 0, 0).getTag()).id);
         assertNull(home.pendingItem);
         home.getDesktop().setCurrentItem(0);
         assertNotNull(at(home, 0, 0));
@@ -399,9 +399,9 @@ public class HomeActivityTest {
         info.minHeight = cellHeight;
         shadowOf(AppWidgetManager.getInstance(app)).addBoundWidget(7, info);
         home.bindWidgetFromIntent(new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 7));
-        ah1 widget = ag1.d().m().get(0);
-        assertEquals(3, widget.n);
-        assertEquals(1, widget.o);
+        LauncherItem widget = LauncherSetup.getItemStore().getItems().get(0);
+        assertEquals(3, widget.spanX);
+        assertEquals(1, widget.spanY);
     }
 
     @Test
@@ -419,7 +419,7 @@ public class HomeActivityTest {
 
         home.e();
         home.getDesktop().setCurrentItem(pages);
-        home.getDesktop().addItemToPage(item(ah1.a.APP, 0, 0, 0), pages);
+        home.getDesktop().addItemToPage(item(LauncherItem.Kind.APP, 0, 0, 0), pages);
         home.o();
         assertEquals(pages + 1, home.getDesktop().getPages().size());
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
@@ -430,11 +430,11 @@ public class HomeActivityTest {
 
     @Test
     public void hidingAnAppSavesItAndPrunesItsDesktopItems() {
-        saved(item(ah1.a.APP, 0, 0, 0), fj1.Desktop, 0);
+        saved(item(LauncherItem.Kind.APP, 0, 0, 0), ItemPlace.Desktop, 0);
         HomeActivity home = start();
         home.hideAppInBackground(app(PKG));
-        assertTrue(xi1.B().r().contains(new ComponentName(PKG, PKG + ".Main").toString()));
-        assertTrue(ag1.d().m().isEmpty());
+        assertTrue(SettingsPreferenceProvider.getInstance().getHiddenApps().contains(new ComponentName(PKG, PKG + ".Main").toString()));
+        assertTrue(LauncherSetup.getItemStore().getItems().isEmpty());
         boolean sent = false;
         for (Intent i : shadowOf(app).getBroadcastIntents()) {
             sent |= "update_hiden_app".equals(i.getAction());

@@ -18,12 +18,12 @@ import android.provider.Settings;
 import android.view.ViewGroup;
 import android.widget.GridView;
 
-import com.google.android.gms.dynamic.ag1;
-import com.google.android.gms.dynamic.ah1;
-import com.google.android.gms.dynamic.fj1;
-import com.google.android.gms.dynamic.i71;
-import com.google.android.gms.dynamic.wi1;
-import com.google.android.gms.dynamic.xi1;
+import com.google.android.gms.dynamic.LauncherSetup;
+import com.google.android.gms.dynamic.LauncherItem;
+import com.google.android.gms.dynamic.ItemPlace;
+import com.google.android.gms.dynamic.LauncherServices;
+import com.google.android.gms.dynamic.AppManager;
+import com.google.android.gms.dynamic.SettingsPreferenceProvider;
 import com.selsalor.computerlauncher.AppObject;
 import com.selsalor.iconpack.PickIconActivity;
 import com.selsalor.iconpack.PickWidgetActivity;
@@ -44,12 +44,12 @@ public class ScreensTest {
 
     @Test
     public void firstLoadEndsTheFirstStartPutsTheSpecialItemsOnTheDesktopAndOpensHome() {
-        ag1.a = new i71(AppObject.instance);
+        LauncherSetup.services = new LauncherServices(AppObject.instance);
         FirstLoadActivity activity = Robolectric.setupActivity(FirstLoadActivity.class);
         activity.findViewById(R.id.first_load_start).performClick();
-        assertFalse(xi1.B().a(R.string.pref_key__first_start, true));
-        assertEquals(6, ag1.d().m().size());
-        assertEquals(5, ag1.d().m().get(0).l);
+        assertFalse(SettingsPreferenceProvider.getInstance().getBoolean(R.string.pref_key__first_start, true));
+        assertEquals(6, LauncherSetup.getItemStore().getItems().size());
+        assertEquals(5, LauncherSetup.getItemStore().getItems().get(0).actionType);
         assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
     }
@@ -115,16 +115,16 @@ public class ScreensTest {
 
     @Test
     public void rearrangeDesktopSwapsAPageWithTheOneAboveAndReportsIt() {
-        ag1.a = new i71(AppObject.instance);
-        ah1 first = new ah1(), second = new ah1();
-        first.b = second.b = ah1.a.APP;
-        ag1.d().b(first, 0, fj1.Desktop);
-        ag1.d().b(second, 1, fj1.Desktop);
+        LauncherSetup.services = new LauncherServices(AppObject.instance);
+        LauncherItem first = new LauncherItem(), second = new LauncherItem();
+        first.kind = second.kind = LauncherItem.Kind.APP;
+        LauncherSetup.getItemStore().addItem(first, 0, ItemPlace.Desktop);
+        LauncherSetup.getItemStore().addItem(second, 1, ItemPlace.Desktop);
         RearrangeDesktopActivity activity = Robolectric.setupActivity(RearrangeDesktopActivity.class);
         shadowOf(activity.getListView()).performItemClick(1);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        for (ah1 item : ag1.d().m()) {
-            assertEquals(item.a() == first.a() ? 1 : 0, item.m);
+        for (LauncherItem item : LauncherSetup.getItemStore().getItems()) {
+            assertEquals(item.getId() == first.getId() ? 1 : 0, item.page);
         }
     }
 
@@ -135,15 +135,15 @@ public class ScreensTest {
         launcher.addCategory(Intent.CATEGORY_LAUNCHER);
         shadowOf(AppObject.instance.getPackageManager()).addActivityIfNotPresent(main);
         shadowOf(AppObject.instance.getPackageManager()).addIntentFilterForActivity(main, launcher);
-        xi1.B().b(R.string.pref_key__first_start, false);
-        xi1.B().a(new ArrayList<>(Collections.singletonList(main.toString())));
+        SettingsPreferenceProvider.getInstance().putBoolean(R.string.pref_key__first_start, false);
+        SettingsPreferenceProvider.getInstance().setHiddenApps(new ArrayList<>(Collections.singletonList(main.toString())));
         Robolectric.buildActivity(HomeActivity.class).setup();
         HideAppsActivity activity = Robolectric.setupActivity(HideAppsActivity.class);
         int index = 0;
-        while (!wi1.a(activity).e.get(index).b.equals("p")) index++;
+        while (!AppManager.getInstance(activity).allApps.get(index).packageName.equals("p")) index++;
         assertTrue(activity.getListView().isItemChecked(index));
         shadowOf(activity.getListView()).performItemClick(index);
-        assertTrue(xi1.B().r().isEmpty());
-        assertTrue(wi1.a(activity).c.stream().anyMatch(app -> app.b.equals("p")));
+        assertTrue(SettingsPreferenceProvider.getInstance().getHiddenApps().isEmpty());
+        assertTrue(AppManager.getInstance(activity).visibleApps.stream().anyMatch(app -> app.packageName.equals("p")));
     }
 }

@@ -18,12 +18,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.android.gms.dynamic.TaskViewHolder;
-import com.google.android.gms.dynamic.ag1;
-import com.google.android.gms.dynamic.ah1;
-import com.google.android.gms.dynamic.fj1;
+import com.google.android.gms.dynamic.LauncherSetup;
+import com.google.android.gms.dynamic.LauncherItem;
+import com.google.android.gms.dynamic.ItemPlace;
 import com.google.android.gms.dynamic.ge1;
-import com.google.android.gms.dynamic.i71;
-import com.google.android.gms.dynamic.xi1;
+import com.google.android.gms.dynamic.LauncherServices;
+import com.google.android.gms.dynamic.SettingsPreferenceProvider;
 import com.selsalor.computerlauncher.activity.HomeActivity;
 import com.selsalor.computerlauncher.activity.HomeActivityTest;
 import com.selsalor.computerlauncher.widget.CellContainer;
@@ -61,7 +61,7 @@ public class PanelsTest {
     public void taskBarFallsBackToTheDefaultDateFormatWhenNoCustomOneIsStored() {
         WindowTaskBarView bar = new WindowTaskBarView(context, null);
         // type 2 with no custom format stored falls back to the second default, dd/MM/yyyy
-        xi1.B().a.edit().putString("pref_key__date_bar_date_format_type", "2").commit();
+        SettingsPreferenceProvider.getInstance().preferences.edit().putString("pref_key__date_bar_date_format_type", "2").commit();
         bar.refreshDate();
         assertEquals(new SimpleDateFormat("dd/MM/yyyy").format(new Date()), bar.date.getText().toString());
     }
@@ -95,7 +95,7 @@ public class PanelsTest {
         // an app title, then the notification
         assertEquals("Hello\nworld", ((TextView) view.list.getChildAt(1)).getText().toString());
         // switching cancelable notifications off leaves this clearable one out
-        xi1.B().a.edit().putBoolean("pref_key__desktop_show_cancelable_notification", false).commit();
+        SettingsPreferenceProvider.getInstance().preferences.edit().putBoolean("pref_key__desktop_show_cancelable_notification", false).commit();
         context.sendBroadcast(new Intent("update_cancelable_noti"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, count[0]);
@@ -104,7 +104,7 @@ public class PanelsTest {
     @Test
     public void startWindowColourPreferenceReachesTheWindow() {
         WindowSettingView window = new WindowSettingView(context, null);
-        xi1.B().a.edit().putInt("pref_key__start_window_color", 0xFF123456).commit();
+        SettingsPreferenceProvider.getInstance().preferences.edit().putInt("pref_key__start_window_color", 0xFF123456).commit();
         window.applyWindowColor();
         assertEquals(0xFF123456, ((ColorDrawable) window.getBackground()).getColor());
     }
@@ -116,14 +116,14 @@ public class PanelsTest {
         launcher.addCategory(Intent.CATEGORY_LAUNCHER);
         shadowOf(context.getPackageManager()).addActivityIfNotPresent(main);
         shadowOf(context.getPackageManager()).addIntentFilterForActivity(main, launcher);
-        xi1.B().b(R.string.pref_key__first_start, false);
+        SettingsPreferenceProvider.getInstance().putBoolean(R.string.pref_key__first_start, false);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         WindowSettingView window = home.getSettingWindow();
         window.show();
         int index = 0;
-        while (!window.appRows.items.get(index).g.equals("p")) index++;
+        while (!window.appRows.items.get(index).packageName.equals("p")) index++;
         // package and class: what the item's menu hides and takes the icon of
-        assertEquals("p.Main", window.appRows.items.get(index).h);
+        assertEquals("p.Main", window.appRows.items.get(index).className);
         TaskViewHolder row = window.appRows.onCreateViewHolder(window.recent, 0);
         window.appRows.onBindViewHolder(row, index);
         row.itemView.layout(0, 0, 100, 40);
@@ -133,13 +133,13 @@ public class PanelsTest {
 
     @Test
     public void aPinnedContactCallsAndAnAppDroppedOnAnotherMakesAFolder() {
-        ag1.a = new i71(context);
+        LauncherSetup.services = new LauncherServices(context);
         for (int x = 1; x <= 2; x++) {
-            ah1 app = WindowSettingView.item("App" + x, "p", new Intent().setClassName("p", "p.Main"));
-            app.e = x;
-            ag1.d().b(app, 0, fj1.Desktop);
+            LauncherItem app = WindowSettingView.item("App" + x, "p", new Intent().setClassName("p", "p.Main"));
+            app.x = x;
+            LauncherSetup.getItemStore().addItem(app, 0, ItemPlace.Desktop);
         }
-        xi1.B().b(R.string.pref_key__first_start, false);
+        SettingsPreferenceProvider.getInstance().putBoolean(R.string.pref_key__first_start, false);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
         CellContainer page = home.getDesktop().getCurrentPage();
         ContactListView contacts = home.getContactsView();

@@ -14,8 +14,8 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 
-import com.google.android.gms.dynamic.ah1;
-import com.google.android.gms.dynamic.fj1;
+import com.google.android.gms.dynamic.LauncherItem;
+import com.google.android.gms.dynamic.ItemPlace;
 import com.google.android.gms.dynamic.jf1;
 import com.selsalor.computerlauncher.activity.HomeActivity;
 import com.selsalor.computerlauncher.activity.HomeActivityTest;
@@ -38,12 +38,12 @@ import java.util.List;
 public class DesktopTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
-    private static ah1 item(ah1.a kind, int x, int y) {
-        ah1 item = new ah1();
-        item.b = kind;
-        item.e = x;
-        item.f = y;
-        item.a_4 = "Item";
+    private static LauncherItem item(LauncherItem.Kind kind, int x, int y) {
+        LauncherItem item = new LauncherItem();
+        item.kind = kind;
+        item.x = x;
+        item.y = y;
+        item.label = "Item";
         return item;
     }
 
@@ -53,9 +53,9 @@ public class DesktopTest {
         return Robolectric.buildActivity(HomeActivity.class).setup().get();
     }
 
-    private static boolean stored(ah1 item) {
-        for (ah1 i : HomeActivity.itemStore.m()) {
-            if (i.c == item.c) {
+    private static boolean stored(LauncherItem item) {
+        for (LauncherItem i : HomeActivity.itemStore.getItems()) {
+            if (i.id == item.id) {
                 return true;
             }
         }
@@ -66,10 +66,10 @@ public class DesktopTest {
     public void findsTheFirstFreeCellAndBlock() {
         CellContainer page = new CellContainer(context, null);
         assertEquals(new Point(0, 0), page.findFreeCell());
-        page.addItem(item(ah1.a.APP, 0, 0), 0, 0);
-        ah1 wide = item(ah1.a.APP, 0, 0);
-        wide.n = 2;
-        wide.o = 2;
+        page.addItem(item(LauncherItem.Kind.APP, 0, 0), 0, 0);
+        LauncherItem wide = item(LauncherItem.Kind.APP, 0, 0);
+        wide.spanX = 2;
+        wide.spanY = 2;
         page.addItem(wide, 1, 0);
         assertEquals(new Point(3, 0), page.findFreeCell());
         assertEquals(new Point(0, 2), page.findFreeSpace(3, 2));
@@ -79,7 +79,7 @@ public class DesktopTest {
         for (int y = 0; y < page.rows; y++) {
             for (int x = 0; x < page.cols; x++) {
                 if (page.findViewAt(new Point(x, y)) == null) {
-                    page.addItem(item(ah1.a.APP, 0, 0), x, y);
+                    page.addItem(item(LauncherItem.Kind.APP, 0, 0), x, y);
                 }
             }
         }
@@ -93,7 +93,7 @@ public class DesktopTest {
             calls.add(m.getName() + m.getParameterTypes()[0].getSimpleName());
             return null;
         });
-        for (ah1.a kind : new ah1.a[]{ah1.a.APP, ah1.a.SHORTCUT, ah1.a.ACTION}) {
+        for (LauncherItem.Kind kind : new LauncherItem.Kind[]{LauncherItem.Kind.APP, LauncherItem.Kind.SHORTCUT, LauncherItem.Kind.ACTION}) {
             new AppItemView(context, item(kind, 0, 0), listener).performClick();
         }
         assertEquals(Arrays.asList("aView", "bView", "aAppItemView"), calls);
@@ -106,10 +106,10 @@ public class DesktopTest {
         int page = desktop.getPages().size();
         home.e();
         home.e();
-        ah1 gone = item(ah1.a.APP, 0, 0), kept = item(ah1.a.APP, 1, 1);
-        HomeActivity.itemStore.b(gone, page, fj1.Desktop);
+        LauncherItem gone = item(LauncherItem.Kind.APP, 0, 0), kept = item(LauncherItem.Kind.APP, 1, 1);
+        HomeActivity.itemStore.addItem(gone, page, ItemPlace.Desktop);
         desktop.addItemToPage(gone, page);
-        HomeActivity.itemStore.b(kept, page + 1, fj1.Desktop);
+        HomeActivity.itemStore.addItem(kept, page + 1, ItemPlace.Desktop);
         desktop.addItemToPage(kept, page + 1);
         desktop.setCurrentItem(page);
         assertFalse(desktop.isCurrentPageEmpty());
@@ -123,16 +123,16 @@ public class DesktopTest {
     @Test
     public void theRemoveMenuEntryRemovesAnItemPlacedOnTheDock() {
         HomeActivity home = home();
-        ah1 app = item(ah1.a.APP, 0, 0);
+        LauncherItem app = item(LauncherItem.Kind.APP, 0, 0);
         home.placeOnDock(app);
         shadowOf(Looper.getMainLooper()).idle();
-        View view = home.getDock().findViewAt(new Point(app.e, app.f));
+        View view = home.getDock().findViewAt(new Point(app.x, app.y));
         assertNotNull(view);
         assertTrue(stored(app));
         view.performLongClick();
         HomeActivityTest.find(home.getItemOptionView(), context.getString(R.string.menu_remove)).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertNull(home.getDock().findViewAt(new Point(app.e, app.f)));
+        assertNull(home.getDock().findViewAt(new Point(app.x, app.y)));
         assertFalse(stored(app));
         assertEquals(0, home.getItemOptionView().getChildCount());
     }

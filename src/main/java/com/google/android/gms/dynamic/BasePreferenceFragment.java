@@ -13,7 +13,7 @@ import com.tools.winlauncher.R;
 
 /** A settings screen: shows getXmlResource(), hands clicks to handleGlanceClick and listens to the settings. */
 public abstract class BasePreferenceFragment extends PreferenceFragmentCompat implements SharedPreferences.OnSharedPreferenceChangeListener {
-    public vs1 j0;
+    public PreferenceProvider preferenceProvider;
     public PreferenceManager screenHolder;
 
     public abstract int getXmlResource();
@@ -22,11 +22,11 @@ public abstract class BasePreferenceFragment extends PreferenceFragmentCompat im
 
     public abstract Boolean handleGlanceClick(Preference preference, String key, int keyResId);
 
-    public abstract vs1 createSettingsProvider(Context context);
+    public abstract PreferenceProvider createSettingsProvider(Context context);
 
     @Override
     public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
-        this.j0 = createSettingsProvider(getContext());
+        this.preferenceProvider = createSettingsProvider(getContext());
         addPreferencesFromResource(getXmlResource());
         this.screenHolder = getPreferenceManager();
         this.screenHolder.getSharedPreferences().registerOnSharedPreferenceChangeListener(this);
@@ -57,7 +57,7 @@ public abstract class BasePreferenceFragment extends PreferenceFragmentCompat im
         } else if (key.equals(getString(R.string.pref_key__desktop_show_position_indicator))) {
             home.updatePageIndicator(!home.getDesktop().getInEditMode());
         } else if (key.equals(getString(R.string.pref_key__desktop_lock))) {
-            home.onSettingsChanged(xi1.B());
+            home.onSettingsChanged(SettingsPreferenceProvider.getInstance());
         }
     }
 

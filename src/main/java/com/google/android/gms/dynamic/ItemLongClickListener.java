@@ -10,12 +10,12 @@ import com.selsalor.computerlauncher.model.DesktopItemAppView;
  */
 public final class ItemLongClickListener implements View.OnLongClickListener {
     private final DesktopItemAppView.LongClickCallback longClickHandler;
-    private final ah1 appInfo;
+    private final LauncherItem appInfo;
     private final xe1 dragState;
     private final mj1 menuHelper;
     private final bh1 iconHolder;
 
-    public ItemLongClickListener(DesktopItemAppView.LongClickCallback longClickHandler, ah1 appInfo, xe1 dragState, mj1 menuHelper, bh1 iconHolder) {
+    public ItemLongClickListener(DesktopItemAppView.LongClickCallback longClickHandler, LauncherItem appInfo, xe1 dragState, mj1 menuHelper, bh1 iconHolder) {
         this.longClickHandler = longClickHandler;
         this.appInfo = appInfo;
         this.dragState = dragState;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import org.json.JSONObject;
 
-public final class StringFlagConfig extends bf0<String> {
+public final class StringFlagConfig extends BaseFlagConfig<String> {
     public StringFlagConfig(int version, String key, String defaultValue) {
         super(version, key, defaultValue, null);
     }

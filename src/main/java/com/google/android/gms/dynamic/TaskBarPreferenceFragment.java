@@ -117,9 +117,9 @@ public class TaskBarPreferenceFragment extends BasePreferenceFragment {
                 break;
             case "pref_key__start_notification_panel_color":
                 try {
-                    vs1 provider = xi1.B();
+                    PreferenceProvider provider = SettingsPreferenceProvider.getInstance();
                     // Black is used when no panel color is stored.
-                    HomeActivity.holder.getInstance().getActionCenterBackground().setBackgroundColor(provider.a(R.string.pref_key__start_notification_panel_color, Color.BLACK));
+                    HomeActivity.holder.getInstance().getActionCenterBackground().setBackgroundColor(provider.getInt(R.string.pref_key__start_notification_panel_color, Color.BLACK));
                 }
                 catch (Exception ignored) {}
                 break;
@@ -137,10 +137,10 @@ public class TaskBarPreferenceFragment extends BasePreferenceFragment {
                     if (custom1 != null) {
                         // The cast assumes preferenceProvider is a SettingsPreferenceProvider,
                         // which createSettingsProvider only guarantees when it builds a new one.
-                        xi1 settings = (xi1) this.j0;
+                        SettingsPreferenceProvider settings = (SettingsPreferenceProvider) this.preferenceProvider;
                         // The stored custom format falls back to
                         // R.string.pref_default__date_bar_date_format_custom_1.
-                        String custom1Def = settings.a(R.string.pref_key__date_bar_date_format_custom_1, settings.c.getString(R.string.pref_default__date_bar_date_format_custom_1));
+                        String custom1Def = settings.getString(R.string.pref_key__date_bar_date_format_custom_1, settings.context.getString(R.string.pref_default__date_bar_date_format_custom_1));
                         custom1.setSummary((CharSequence) custom1Def);
                     }
                     // The task bar date is redrawn even when the preference was not found.
@@ -152,10 +152,10 @@ public class TaskBarPreferenceFragment extends BasePreferenceFragment {
                 try{
                     Preference custom1 = screenHolder == null||screenHolder.getPreferenceScreen()==null ? null : screenHolder.getPreferenceScreen().findPreference((CharSequence) "pref_key__date_bar_date_format_custom_2");
                     if (custom1 != null) {
-                        xi1 settings = (xi1) this.j0;
+                        SettingsPreferenceProvider settings = (SettingsPreferenceProvider) this.preferenceProvider;
                         // Same as the first custom format, but with the second format's key and
                         // default.
-                        String custom1Def = settings.a(R.string.pref_key__date_bar_date_format_custom_2, settings.c.getString(R.string.pref_default__date_bar_date_format_custom_2));
+                        String custom1Def = settings.getString(R.string.pref_key__date_bar_date_format_custom_2, settings.context.getString(R.string.pref_default__date_bar_date_format_custom_2));
                         custom1.setSummary((CharSequence) custom1Def);
                     }
                     HomeActivity.holder.getInstance().getTaskBar().refreshDate();
@@ -215,10 +215,10 @@ public class TaskBarPreferenceFragment extends BasePreferenceFragment {
 
 
     @Override
-    public vs1 createSettingsProvider(Context context) {
-        vs1 provider = this.j0;
+    public PreferenceProvider createSettingsProvider(Context context) {
+        PreferenceProvider provider = this.preferenceProvider;
         // An existing provider is reused. If it is not a SettingsPreferenceProvider, the cast
         // throws ClassCastException.
-        return provider != null ? (xi1) provider : new xi1(context);
+        return provider != null ? (SettingsPreferenceProvider) provider : new SettingsPreferenceProvider(context);
     }
 }

@@ -4,5 +4,5 @@ import android.view.View;
 
 /** Callback of the password prompt: runs the action for the code once the password matched. */
 public interface af1 {
-    void a(ah1 item, View view, int code);
+    void a(LauncherItem item, View view, int code);
 }

@@ -5,9 +5,9 @@ import com.selsalor.computerlauncher.activity.HomeActivity;
 /** Item type 4 after the password: opens the item's folder. */
 public final class b41 implements Runnable {
     public final HomeActivity a;
-    public final ah1 b;
+    public final LauncherItem b;
 
-    public b41(HomeActivity a, ah1 b) {
+    public b41(HomeActivity a, LauncherItem b) {
         this.a = a;
         this.b = b;
     }

@@ -7,10 +7,10 @@ import com.selsalor.computerlauncher.activity.HomeActivity;
 /** The actions of an item's menu (item b, its view c): each reaches the HomeActivity method for it. */
 public class bh1 implements LauncherActionHandler {
     public final HomeActivity a;
-    public final ah1 b;
+    public final LauncherItem b;
     public final View c;
 
-    public bh1(HomeActivity home, ah1 item, View view) {
+    public bh1(HomeActivity home, LauncherItem item, View view) {
         a = home;
         b = item;
         c = view;
@@ -33,19 +33,19 @@ public class bh1 implements LauncherActionHandler {
             case "edit": a.showItemEditor(b); break;
             case "rearrange": a.openItemIntent(b); break;
             case "hide":
-                qg1 app = new qg1();
-                app.a = b.a_4;
-                app.b = b.g;
-                app.c = b.h;
+                AppInfo app = new AppInfo();
+                app.label = b.label;
+                app.packageName = b.packageName;
+                app.className = b.className;
                 a.hideAppInBackground(app);
                 break;
             default: a.highlightItem(b);
         }
     }
 
-    private ah1 copy() {
-        for (ah1 i : ag1.d().m()) {
-            if (i.c == b.c) {
+    private LauncherItem copy() {
+        for (LauncherItem i : LauncherSetup.getItemStore().getItems()) {
+            if (i.id == b.id) {
                 return i;
             }
         }

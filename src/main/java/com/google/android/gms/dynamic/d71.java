@@ -34,7 +34,7 @@ public class d71 implements View.OnDragListener {
             case DragEvent.ACTION_DROP:
                 if (!s.a(o, e, home.getDock())) {
                     Desktop d = home.getDesktop();
-                    d.getCurrentPage().drop(o, e, fj1.Desktop, d.getCurrentItem());
+                    d.getCurrentPage().drop(o, e, ItemPlace.Desktop, d.getCurrentItem());
                 }
         }
         return true;

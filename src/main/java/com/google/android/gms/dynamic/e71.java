@@ -21,7 +21,7 @@ public class e71 implements View.OnDragListener {
     @Override
     public boolean onDrag(View src, DragEvent e) {
         if (e.getAction() == DragEvent.ACTION_DROP && s.a(o, e, home.getDock())) {
-            home.getDock().drop(o, e, fj1.Dock, 0);
+            home.getDock().drop(o, e, ItemPlace.Dock, 0);
         } else if (e.getAction() == DragEvent.ACTION_DRAG_ENDED) {
             ((View) e.getLocalState()).setVisibility(View.VISIBLE);
         }

@@ -65,7 +65,7 @@ public class gd1 extends BasePreferenceFragment {
             if(!TextUtils.isEmpty(password) && !TextUtils.isEmpty(confirmation)) {
                 try {
                     if(password.equals(confirmation)) {
-                        ((xi1)this.j0).b(R.string.pref_pass_word_save, confirmation, new SharedPreferences[0]);
+                        ((SettingsPreferenceProvider)this.preferenceProvider).putString(R.string.pref_pass_word_save, confirmation, new SharedPreferences[0]);
                         Toast.makeText(this.getContext(), R.string.password_save, Toast.LENGTH_LONG).show();
                         if(HomeActivity.instance != null) {
                             HomeActivity.instance.refreshPasswordState();
@@ -94,15 +94,15 @@ public class gd1 extends BasePreferenceFragment {
         String password = Objects.requireNonNull(newPasswordInput.getText()).toString();
         String confirmation = Objects.requireNonNull(confirmPasswordInput.getText()).toString();
         if(!TextUtils.isEmpty(oldPassword) && !TextUtils.isEmpty(password) && !TextUtils.isEmpty(confirmation)) {
-            xi1 provider = (xi1)this.j0;
-            if(!provider.v().equals(oldPassword)) {
+            SettingsPreferenceProvider provider = (SettingsPreferenceProvider)this.preferenceProvider;
+            if(!provider.getPassword().equals(oldPassword)) {
                 Toast.makeText(this.getContext(), R.string.password_not_match_old, Toast.LENGTH_LONG).show();
                 return;
             }
 
             try {
                 if(password.equals(confirmation)) {
-                    provider.b(R.string.pref_pass_word_save, confirmation, new SharedPreferences[0]);
+                    provider.putString(R.string.pref_pass_word_save, confirmation, new SharedPreferences[0]);
                     Toast.makeText(this.getContext(), R.string.password_save, Toast.LENGTH_LONG).show();
                     if(HomeActivity.instance != null) {
                         HomeActivity.instance.refreshPasswordState();
@@ -130,8 +130,8 @@ public class gd1 extends BasePreferenceFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Preference fingerprintHidePref;
         Preference fingerprintPref;
-        this.q0 = !TextUtils.isEmpty(xi1.B().v()) && xi1.B().o();
-        this.r0 = xi1.B().n();
+        this.q0 = !TextUtils.isEmpty(SettingsPreferenceProvider.getInstance().getPassword()) && SettingsPreferenceProvider.getInstance().isHiddenAppsPasswordEnabled();
+        this.r0 = SettingsPreferenceProvider.getInstance().isHiddenAppsFingerprintEnabled();
         Context context = Objects.requireNonNull(this.getContext());
         mj.b biometricManager = new mj.b(context);
         this.p0 = new ck(biometricManager.a());
@@ -165,7 +165,7 @@ public class gd1 extends BasePreferenceFragment {
     @Override
     public Boolean handleGlanceClick(Preference preference, String key, int keyResId) {
         if(keyResId == R.string.pref_change_pass_word) {
-            if(TextUtils.isEmpty(((xi1)this.j0).v())) {
+            if(TextUtils.isEmpty(((SettingsPreferenceProvider)this.preferenceProvider).getPassword())) {
                 this.c(1);
             }
             else {
@@ -175,14 +175,14 @@ public class gd1 extends BasePreferenceFragment {
             return true;
         }
         else if(keyResId == R.string.pref_enable_pass_word) {
-            boolean enabled = ((xi1)this.j0).a(R.string.pref_enable_pass_word, false, new SharedPreferences[0]).booleanValue();
-            if(!TextUtils.isEmpty(((xi1)this.j0).v())) {
+            boolean enabled = ((SettingsPreferenceProvider)this.preferenceProvider).getBoolean(R.string.pref_enable_pass_word, false, new SharedPreferences[0]).booleanValue();
+            if(!TextUtils.isEmpty(((SettingsPreferenceProvider)this.preferenceProvider).getPassword())) {
                 this.a(Boolean.valueOf(enabled), ((CheckBoxPreference)preference), 1);
             }
         }
         else if(keyResId == R.string.pref_enable_finger_print) {
             if(((ck)this.p0).b()) {
-                if(!TextUtils.isEmpty(((xi1)this.j0).v())) {
+                if(!TextUtils.isEmpty(((SettingsPreferenceProvider)this.preferenceProvider).getPassword())) {
                     this.a(((CheckBoxPreference)preference), 1);
                 }
             }
@@ -192,8 +192,8 @@ public class gd1 extends BasePreferenceFragment {
             }
         }
         else if(keyResId == R.string.pref_enable_pass_word_hide) {
-            boolean enabled = ((xi1)this.j0).o().booleanValue();
-            if(!TextUtils.isEmpty(((xi1)this.j0).v())) {
+            boolean enabled = ((SettingsPreferenceProvider)this.preferenceProvider).isHiddenAppsPasswordEnabled().booleanValue();
+            if(!TextUtils.isEmpty(((SettingsPreferenceProvider)this.preferenceProvider).getPassword())) {
                 this.a(Boolean.valueOf(enabled), ((CheckBoxPreference)preference), 2);
             }
         }
@@ -234,7 +234,7 @@ public class gd1 extends BasePreferenceFragment {
             }
         }
         else if(((ck)this.p0).b()) {
-            if(!TextUtils.isEmpty(((xi1)this.j0).v())) {
+            if(!TextUtils.isEmpty(((SettingsPreferenceProvider)this.preferenceProvider).getPassword())) {
                 this.a(((CheckBoxPreference)preference), 2);
             }
         }
@@ -275,12 +275,12 @@ public class gd1 extends BasePreferenceFragment {
     }
 
     @Override
-    public vs1 createSettingsProvider(Context context) {
-        if(this.j0 != null) {
-            return (xi1)this.j0;
+    public PreferenceProvider createSettingsProvider(Context context) {
+        if(this.preferenceProvider != null) {
+            return (SettingsPreferenceProvider)this.preferenceProvider;
         }
 
-        return new xi1(context);
+        return new SettingsPreferenceProvider(context);
     }
 
     public void a(AppCompatEditText input, DialogInterface dialog, int which) {
@@ -291,7 +291,7 @@ public class gd1 extends BasePreferenceFragment {
         }
 
         try {
-            if(!((xi1)this.j0).v().equals(password)) {
+            if(!((SettingsPreferenceProvider)this.preferenceProvider).getPassword().equals(password)) {
                 Toast.makeText(this.getContext(), R.string.password_not_match, Toast.LENGTH_LONG).show();
                 this.o0 = false;
             }
@@ -346,14 +346,14 @@ public class gd1 extends BasePreferenceFragment {
         if(!this.o0) {
             boolean enabled;
             if(mode == 1) {
-                enabled = ((xi1)this.j0).a(R.string.pref_enable_finger_print, false, new SharedPreferences[0]).booleanValue();
+                enabled = ((SettingsPreferenceProvider)this.preferenceProvider).getBoolean(R.string.pref_enable_finger_print, false, new SharedPreferences[0]).booleanValue();
             }
             else {
                 if(mode != 2) {
                     return;
                 }
 
-                enabled = ((xi1)this.j0).n().booleanValue();
+                enabled = ((SettingsPreferenceProvider)this.preferenceProvider).isHiddenAppsFingerprintEnabled().booleanValue();
             }
 
             preference.setChecked(!enabled);
@@ -365,7 +365,7 @@ public class gd1 extends BasePreferenceFragment {
             }
         }
         else if(mode == 2) {
-            this.r0 = ((xi1)this.j0).n().booleanValue();
+            this.r0 = ((SettingsPreferenceProvider)this.preferenceProvider).isHiddenAppsFingerprintEnabled().booleanValue();
         }
     }
 
@@ -377,7 +377,7 @@ public class gd1 extends BasePreferenceFragment {
         }
 
         try {
-            if(!((xi1)this.j0).v().equals(password)) {
+            if(!((SettingsPreferenceProvider)this.preferenceProvider).getPassword().equals(password)) {
                 Toast.makeText(this.getContext(), R.string.password_not_match, Toast.LENGTH_LONG).show();
                 this.o0 = false;
             }
@@ -422,7 +422,7 @@ public class gd1 extends BasePreferenceFragment {
             return;
         }
 
-        if(TextUtils.isEmpty(xi1.B().v()) || !xi1.B().o().booleanValue()) {
+        if(TextUtils.isEmpty(SettingsPreferenceProvider.getInstance().getPassword()) || !SettingsPreferenceProvider.getInstance().isHiddenAppsPasswordEnabled().booleanValue()) {
             hideEnabled = false;
         }
         else {
@@ -436,7 +436,7 @@ public class gd1 extends BasePreferenceFragment {
         String password = Objects.requireNonNull(input.getText()).toString();
         if(!TextUtils.isEmpty(password)) {
             try {
-                if(xi1.B().v().equals(password)) {
+                if(SettingsPreferenceProvider.getInstance().getPassword().equals(password)) {
                     Intent intent = new Intent(this.getActivity(), HideAppsActivity.class);
                     intent.addFlags(0x10000);
                     this.startActivity(intent);

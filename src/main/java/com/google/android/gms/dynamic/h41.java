@@ -5,9 +5,9 @@ import com.selsalor.computerlauncher.activity.HomeActivity;
 /** Applies the desktop options from the settings. */
 public final class h41 implements Runnable {
     public final HomeActivity a;
-    public final xi1 b;
+    public final SettingsPreferenceProvider b;
 
-    public h41(HomeActivity a, xi1 b) {
+    public h41(HomeActivity a, SettingsPreferenceProvider b) {
         this.a = a;
         this.b = b;
     }

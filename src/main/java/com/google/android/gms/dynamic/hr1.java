@@ -14,6 +14,6 @@ public abstract class hr1 {
     public void a(String path) {
     }
 
-    public void a(ah1 item) {
+    public void a(LauncherItem item) {
     }
 }

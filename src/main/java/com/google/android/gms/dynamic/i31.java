@@ -6,9 +6,9 @@ import io.reactivex.functions.Action;
 /** Background action after a launch: records the recent app. */
 public final class i31 implements Action {
     public final HomeActivity a;
-    public final qg1 b;
+    public final AppInfo b;
 
-    public i31(HomeActivity a, qg1 b) {
+    public i31(HomeActivity a, AppInfo b) {
         this.a = a;
         this.b = b;
     }

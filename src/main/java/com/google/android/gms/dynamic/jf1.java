@@ -7,17 +7,17 @@ import com.selsalor.computerlauncher.model.RecentItemView;
 
 /** Listener of item views: launch, touch, options, group, special item, recent list, shortcut. */
 public interface jf1 {
-    void a(View view, ah1 item);
+    void a(View view, LauncherItem item);
 
-    void a(View view, ah1 item, int action);
+    void a(View view, LauncherItem item, int action);
 
-    void a(View view, ah1 item, mj1 options, xe1 callback, bh1 action);
+    void a(View view, LauncherItem item, mj1 options, xe1 callback, bh1 action);
 
-    void a(View view, ah1 item, xe1 callback);
+    void a(View view, LauncherItem item, xe1 callback);
 
-    void a(AppItemView view, ah1 item);
+    void a(AppItemView view, LauncherItem item);
 
-    void a(RecentItemView view, ah1 item);
+    void a(RecentItemView view, LauncherItem item);
 
-    void b(View view, ah1 item);
+    void b(View view, LauncherItem item);
 }

@@ -5,9 +5,9 @@ import com.selsalor.computerlauncher.activity.HomeActivity;
 /** Item type 4, unlocked: opens the item's folder. */
 public final class k31 implements Runnable {
     public final HomeActivity a;
-    public final ah1 b;
+    public final LauncherItem b;
 
-    public k31(HomeActivity a, ah1 b) {
+    public k31(HomeActivity a, LauncherItem b) {
         this.a = a;
         this.b = b;
     }

@@ -6,9 +6,9 @@ import io.reactivex.functions.Action;
 /** Background action: hides the app. */
 public final class n41 implements Action {
     public final HomeActivity a;
-    public final qg1 b;
+    public final AppInfo b;
 
-    public n41(HomeActivity a, qg1 b) {
+    public n41(HomeActivity a, AppInfo b) {
         this.a = a;
         this.b = b;
     }

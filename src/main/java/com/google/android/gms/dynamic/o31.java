@@ -5,9 +5,9 @@ import com.selsalor.computerlauncher.activity.HomeActivity;
 /** Contact item with another action: starts its intent. */
 public final class o31 implements Runnable {
     public final HomeActivity a;
-    public final ah1 b;
+    public final LauncherItem b;
 
-    public o31(HomeActivity a, ah1 b) {
+    public o31(HomeActivity a, LauncherItem b) {
         this.a = a;
         this.b = b;
     }

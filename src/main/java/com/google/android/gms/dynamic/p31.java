@@ -4,14 +4,14 @@ import io.reactivex.functions.Action;
 
 /** Background action after a launch: saves the recent entry. */
 public final class p31 implements Action {
-    public final eh1 a;
+    public final RecentApp a;
 
-    public p31(eh1 a) {
+    public p31(RecentApp a) {
         this.a = a;
     }
 
     @Override
     public void run() {
-        ag1.d().b(a);
+        LauncherSetup.getItemStore().saveRecentApp(a);
     }
 }

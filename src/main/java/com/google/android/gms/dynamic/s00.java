@@ -31,12 +31,12 @@ import java.util.Locale;
 public final class s00 {
 
     /** Asks for the password; when it equals the saved one, runs callback.a(item, view, code). */
-    public static void a(ah1 item, View view, Context context, af1 callback, int code) {
+    public static void a(LauncherItem item, View view, Context context, af1 callback, int code) {
         EditText input = new EditText(context);
         input.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
         new AlertDialog.Builder(context).setTitle(R.string.password_prompt_title).setView(input)
                 .setPositiveButton(android.R.string.ok, (d, w) -> {
-                    if (input.getText().toString().equals(xi1.B().v())) {
+                    if (input.getText().toString().equals(SettingsPreferenceProvider.getInstance().getPassword())) {
                         callback.a(item, view, code);
                     } else {
                         Toast.makeText(context, R.string.password_prompt_wrong, Toast.LENGTH_SHORT).show();
@@ -110,7 +110,7 @@ public final class s00 {
 
     /** The context in the language chosen in the settings ("pt-rBR" style codes carry a region). */
     public static Context a(Context context) {
-        String lang = new vs1(context).a(R.string.pref_key__language, "");
+        String lang = new PreferenceProvider(context).getString(R.string.pref_key__language, "");
         if (TextUtils.isEmpty(lang)) {
             return context;
         }

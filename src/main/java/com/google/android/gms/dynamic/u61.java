@@ -3,7 +3,7 @@ package com.google.android.gms.dynamic;
 import com.selsalor.computerlauncher.activity.HomeActivity;
 
 /** Connectivity change: reloads the desktop so its widgets show fresh content. */
-public final class u61 implements oj1.e {
+public final class u61 implements ConnectivityReceiver.Listener {
     public final HomeActivity a;
 
     public u61(HomeActivity a) {
@@ -11,7 +11,7 @@ public final class u61 implements oj1.e {
     }
 
     @Override
-    public void a(boolean connected) {
+    public void onConnectivityChanged(boolean connected) {
         a.scheduleDesktopRefresh();
     }
 }

@@ -9,9 +9,9 @@ import android.widget.Toast;
 
 /** Launch intents, toasts, fades and the click effect. */
 public final class vj1 {
-    public static Intent a(qg1 app) {
+    public static Intent a(AppInfo app) {
         return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setComponent(new ComponentName(app.b, app.c))
+                .setComponent(new ComponentName(app.packageName, app.className))
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
     }
 

@@ -8,9 +8,9 @@ import com.selsalor.computerlauncher.activity.HomeActivity;
 public final class x31 implements Runnable {
     public final HomeActivity a;
     public final View b;
-    public final ah1 c;
+    public final LauncherItem c;
 
-    public x31(HomeActivity a, View b, ah1 c) {
+    public x31(HomeActivity a, View b, LauncherItem c) {
         this.a = a;
         this.b = b;
         this.c = c;

@@ -4,5 +4,5 @@ import android.view.View;
 
 /** The container an item's view sits in: a(item, view) picks the view up to be dragged. */
 public interface xe1 {
-    void a(ah1 item, View view);
+    void a(LauncherItem item, View view);
 }

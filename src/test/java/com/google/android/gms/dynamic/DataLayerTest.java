@@ -26,108 +26,108 @@ public class DataLayerTest {
 
     @Test
     public void settingsDefaultsAndRoundTripUnderTheKeysTheScreensUse() {
-        xi1 s = xi1.B();
-        assertEquals("", s.v());
-        assertFalse(s.o());
-        assertFalse(s.n());
-        assertEquals(-1, s.g());
-        assertEquals(0, s.h());
-        assertFalse(s.a("RATING_REQUEST", false));
-        String def = s.c.getString(R.string.pref_default__date_bar_date_format_custom_1);
-        assertEquals(def, s.a(R.string.pref_key__date_bar_date_format_custom_1, def));
+        SettingsPreferenceProvider s = SettingsPreferenceProvider.getInstance();
+        assertEquals("", s.getPassword());
+        assertFalse(s.isHiddenAppsPasswordEnabled());
+        assertFalse(s.isHiddenAppsFingerprintEnabled());
+        assertEquals(-1, s.getOrientation());
+        assertEquals(0, s.getHomePage());
+        assertFalse(s.getBoolean("RATING_REQUEST", false));
+        String def = s.context.getString(R.string.pref_default__date_bar_date_format_custom_1);
+        assertEquals(def, s.getString(R.string.pref_key__date_bar_date_format_custom_1, def));
 
-        s.b(R.string.pref_key__date_bar_date_format_custom_1, "yyyy");
-        s.b(R.string.pref_pass_word_save, "1234");
-        s.b(R.string.pref_enable_pass_word_hide, true);
-        s.c(R.string.pref_key__desktop_current_position, 2);
-        s.a.edit().putString("pref_key__orientation", "1").commit();
-        s.A();
+        s.putString(R.string.pref_key__date_bar_date_format_custom_1, "yyyy");
+        s.putString(R.string.pref_pass_word_save, "1234");
+        s.putBoolean(R.string.pref_enable_pass_word_hide, true);
+        s.putInt(R.string.pref_key__desktop_current_position, 2);
+        s.preferences.edit().putString("pref_key__orientation", "1").commit();
+        s.markRatingRequested();
         // the literal keys the preference screens compare are the resource values
-        assertEquals("yyyy", s.a.getString("pref_key__date_bar_date_format_custom_1", null));
-        xi1 fresh = new xi1(ctx);
-        assertEquals("1234", fresh.v());
-        assertTrue(fresh.o());
-        assertEquals(2, fresh.h());
-        assertEquals(1, fresh.g());
-        assertTrue(fresh.a("RATING_REQUEST", false));
+        assertEquals("yyyy", s.preferences.getString("pref_key__date_bar_date_format_custom_1", null));
+        SettingsPreferenceProvider fresh = new SettingsPreferenceProvider(ctx);
+        assertEquals("1234", fresh.getPassword());
+        assertTrue(fresh.isHiddenAppsPasswordEnabled());
+        assertEquals(2, fresh.getHomePage());
+        assertEquals(1, fresh.getOrientation());
+        assertTrue(fresh.getBoolean("RATING_REQUEST", false));
         // an optional SharedPreferences replaces the app's own
-        assertEquals("x", s.a(R.string.pref_pass_word_save, "x", ctx.getSharedPreferences("other", 0)));
+        assertEquals("x", s.getString(R.string.pref_pass_word_save, "x", ctx.getSharedPreferences("other", 0)));
     }
 
     @Test
     public void hiddenListIsSavedAndReadBack() {
-        assertTrue(xi1.B().r().isEmpty());
-        xi1.B().a(new ArrayList<>(Arrays.asList("ComponentInfo{a/a.A}", "ComponentInfo{b/b.B}")));
-        assertEquals(Arrays.asList("ComponentInfo{a/a.A}", "ComponentInfo{b/b.B}"), new xi1(ctx).r());
+        assertTrue(SettingsPreferenceProvider.getInstance().getHiddenApps().isEmpty());
+        SettingsPreferenceProvider.getInstance().setHiddenApps(new ArrayList<>(Arrays.asList("ComponentInfo{a/a.A}", "ComponentInfo{b/b.B}")));
+        assertEquals(Arrays.asList("ComponentInfo{a/a.A}", "ComponentInfo{b/b.B}"), new SettingsPreferenceProvider(ctx).getHiddenApps());
     }
 
     @Test
     public void itemStoreSavesUpdatesListsAndDeletes() {
-        ej1 store = new ej1(ctx);
-        ah1 item = new ah1();
-        item.b = ah1.a.GROUP;
-        item.a_4 = "Games";
-        item.e = 3;
-        item.f = 4;
-        item.n = 2;
-        item.j = new Intent().setClassName("p", "p.Main");
-        store.b(item, 2, fj1.Dock);
-        ah1 other = new ah1();
-        store.b(other, 0, fj1.Desktop);
-        wg1 entry = new wg1();
-        entry.e = item.a();
-        entry.b = "p";
-        entry.c = "p.Main";
-        store.b(entry);
+        ItemStore store = new ItemStore(ctx);
+        LauncherItem item = new LauncherItem();
+        item.kind = LauncherItem.Kind.GROUP;
+        item.label = "Games";
+        item.x = 3;
+        item.y = 4;
+        item.spanX = 2;
+        item.intent = new Intent().setClassName("p", "p.Main");
+        store.addItem(item, 2, ItemPlace.Dock);
+        LauncherItem other = new LauncherItem();
+        store.addItem(other, 0, ItemPlace.Desktop);
+        GroupEntry entry = new GroupEntry();
+        entry.groupId = item.getId();
+        entry.packageName = "p";
+        entry.className = "p.Main";
+        store.addGroupEntry(entry);
 
-        ah1 read = store.m().get(0);
-        assertEquals(item.a(), read.a());
-        assertEquals(ah1.a.GROUP, read.b);
-        assertEquals(fj1.Dock, read.d);
-        assertEquals(2, read.m);
-        assertEquals(3, read.e);
-        assertEquals(2, read.n);
-        assertEquals(new ComponentName("p", "p.Main"), read.j.getComponent());
-        assertEquals("p", store.l().get(0).b);
-        store.c().blockingAwait();
-        assertEquals(1, store.r.size());
+        LauncherItem read = store.getItems().get(0);
+        assertEquals(item.getId(), read.getId());
+        assertEquals(LauncherItem.Kind.GROUP, read.kind);
+        assertEquals(ItemPlace.Dock, read.place);
+        assertEquals(2, read.page);
+        assertEquals(3, read.x);
+        assertEquals(2, read.spanX);
+        assertEquals(new ComponentName("p", "p.Main"), read.intent.getComponent());
+        assertEquals("p", store.getGroupEntries().get(0).packageName);
+        store.loadGroupEntries().blockingAwait();
+        assertEquals(1, store.groupEntries.size());
 
-        item.a_4 = "Play";
-        store.a(item);
-        assertEquals("Play", store.m().get(0).a_4);
+        item.label = "Play";
+        store.updateItem(item);
+        assertEquals("Play", store.getItems().get(0).label);
         // deleting a group with its entries leaves the other item
-        store.a(item, true, false);
-        assertEquals(1, store.m().size());
-        assertEquals(other.a(), store.m().get(0).a());
-        assertTrue(store.l().isEmpty());
+        store.deleteItem(item, true, false);
+        assertEquals(1, store.getItems().size());
+        assertEquals(other.getId(), store.getItems().get(0).getId());
+        assertTrue(store.getGroupEntries().isEmpty());
 
-        wg1 loose = new wg1();
-        loose.b = "q";
-        store.b(loose);
-        store.a(store.l().get(0));
-        assertTrue(store.l().isEmpty());
+        GroupEntry loose = new GroupEntry();
+        loose.packageName = "q";
+        store.addGroupEntry(loose);
+        store.deleteGroupEntry(store.getGroupEntries().get(0));
+        assertTrue(store.getGroupEntries().isEmpty());
     }
 
     @Test
     public void recentsKeepOneEntryPerAppNewestFirst() {
-        ej1 store = new ej1(ctx);
-        store.b(recent("a", 1));
-        store.b(recent("b", 2));
-        store.b(recent("a", 3));
-        ArrayList<eh1> recents = store.q();
+        ItemStore store = new ItemStore(ctx);
+        store.saveRecentApp(recent("a", 1));
+        store.saveRecentApp(recent("b", 2));
+        store.saveRecentApp(recent("a", 3));
+        ArrayList<RecentApp> recents = store.getRecentApps();
         assertEquals(2, recents.size());
-        assertEquals("a", recents.get(0).c);
-        assertEquals(3, recents.get(0).d);
-        store.a(recents.get(0));
-        assertEquals("b", store.q().get(0).c);
-        assertEquals(1, store.q().size());
+        assertEquals("a", recents.get(0).packageName);
+        assertEquals(3, recents.get(0).time);
+        store.deleteRecentApp(recents.get(0));
+        assertEquals("b", store.getRecentApps().get(0).packageName);
+        assertEquals(1, store.getRecentApps().size());
     }
 
-    private static eh1 recent(String pkg, long time) {
-        eh1 r = new eh1();
-        r.c = pkg;
-        r.b = pkg;
-        r.d = time;
+    private static RecentApp recent(String pkg, long time) {
+        RecentApp r = new RecentApp();
+        r.packageName = pkg;
+        r.label = pkg;
+        r.time = time;
         return r;
     }
 
@@ -135,15 +135,15 @@ public class DataLayerTest {
     public void appListLeavesHiddenAppsOut() {
         addLauncherActivity("com.a", "com.a.Main", "Alpha");
         addLauncherActivity("com.b", "com.b.Main", "Beta");
-        xi1.B().a(new ArrayList<>(Arrays.asList(new ComponentName("com.b", "com.b.Main").toString())));
-        wi1 apps = wi1.a(ctx);
-        apps.c();
-        assertTrue(packages(apps.c).contains("com.a"));
-        assertFalse(packages(apps.c).contains("com.b"));
-        assertTrue(packages(apps.e).contains("com.b"));
-        assertEquals("Alpha", apps.a(new Intent().setClassName("com.a", "com.a.Main")).a);
+        SettingsPreferenceProvider.getInstance().setHiddenApps(new ArrayList<>(Arrays.asList(new ComponentName("com.b", "com.b.Main").toString())));
+        AppManager apps = AppManager.getInstance(ctx);
+        apps.reload();
+        assertTrue(packages(apps.visibleApps).contains("com.a"));
+        assertFalse(packages(apps.visibleApps).contains("com.b"));
+        assertTrue(packages(apps.allApps).contains("com.b"));
+        assertEquals("Alpha", apps.findApp(new Intent().setClassName("com.a", "com.a.Main")).label);
         // an app that is gone still comes back, so launching it fails with the toast
-        assertEquals("com.gone", apps.a(new Intent().setClassName("com.gone", "X")).b);
+        assertEquals("com.gone", apps.findApp(new Intent().setClassName("com.gone", "X")).packageName);
     }
 
     private void addLauncherActivity(String pkg, String cls, String label) {
@@ -158,14 +158,14 @@ public class DataLayerTest {
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), info);
     }
 
-    private static ArrayList<String> packages(java.util.List<qg1> apps) {
+    private static ArrayList<String> packages(java.util.List<AppInfo> apps) {
         ArrayList<String> names = new ArrayList<>();
-        for (qg1 app : apps) names.add(app.b);
+        for (AppInfo app : apps) names.add(app.packageName);
         return names;
     }
 
-    @Test(expected = fh1.b.class)
+    @Test(expected = AppProcess.NotAppProcessException.class)
     public void thisJvmIsNoAppProcess() throws Exception {
-        new fh1((int) ProcessHandle.current().pid());
+        new AppProcess((int) ProcessHandle.current().pid());
     }
 }

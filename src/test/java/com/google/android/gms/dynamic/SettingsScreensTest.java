@@ -40,7 +40,7 @@ public class SettingsScreensTest {
 
     @Before
     public void resetSettings() throws Exception {
-        Field single = xi1.class.getDeclaredField("b");
+        Field single = SettingsPreferenceProvider.class.getDeclaredField("instance");
         single.setAccessible(true);
         single.set(null, null);
         HomeActivity.holder.setInstance(null);
@@ -116,25 +116,25 @@ public class SettingsScreensTest {
         secure.c(1);
         answer(NEW_PW, "1234", "4321");
         assertEquals(secure.getString(R.string.password_not_match), ShadowToast.getTextOfLatestToast());
-        assertEquals("", xi1.B().v());
+        assertEquals("", SettingsPreferenceProvider.getInstance().getPassword());
         secure.c(1);
         answer(NEW_PW, "1234", "1234");
-        assertEquals("1234", xi1.B().v());
+        assertEquals("1234", SettingsPreferenceProvider.getInstance().getPassword());
     }
 
     @Test
     public void changePasswordRefusesWrongOldOne() {
-        xi1.B().b(R.string.pref_pass_word_save, "1234");
+        SettingsPreferenceProvider.getInstance().putString(R.string.pref_pass_word_save, "1234");
         gd1 secure = open(R.id.settings_secure);
         secure.c(2);
         answer(new int[]{R.id.edt_pw_0, R.id.edt_pw_1, R.id.edt_pw_2}, "9999", "5678", "5678");
         assertEquals(secure.getString(R.string.password_not_match_old), ShadowToast.getTextOfLatestToast());
-        assertEquals("1234", xi1.B().v());
+        assertEquals("1234", SettingsPreferenceProvider.getInstance().getPassword());
     }
 
     @Test
     public void enablingPasswordWithWrongEntryRevertsCheckbox() {
-        xi1.B().b(R.string.pref_pass_word_save, "1234");
+        SettingsPreferenceProvider.getInstance().putString(R.string.pref_pass_word_save, "1234");
         gd1 secure = open(R.id.settings_secure);
         CheckBoxPreference box = secure.findPreference("pref_enable_pass_word");
         box.performClick();
@@ -157,8 +157,8 @@ public class SettingsScreensTest {
 
     @Test
     public void hiddenAppsOpenOnlyAfterRightPassword() {
-        xi1.B().b(R.string.pref_pass_word_save, "1234");
-        xi1.B().b(R.string.pref_enable_pass_word_hide, true);
+        SettingsPreferenceProvider.getInstance().putString(R.string.pref_pass_word_save, "1234");
+        SettingsPreferenceProvider.getInstance().putBoolean(R.string.pref_enable_pass_word_hide, true);
         gd1 secure = open(R.id.settings_secure);
         assertNull(clickHiddenApps(secure));
         answer(INPUT, "1111");

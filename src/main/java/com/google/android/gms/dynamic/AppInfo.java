@@ -5,12 +5,12 @@ import android.graphics.drawable.Drawable;
 import android.os.UserHandle;
 
 /** An installed launchable app: label a, package b, class c, icon d (f the same, badged for a work profile), user e. */
-public class qg1 {
-    public String a, b, c;
-    public Drawable d, f;
-    public UserHandle e;
+public class AppInfo {
+    public String label, packageName, className;
+    public Drawable icon, badgedIcon;
+    public UserHandle user;
 
-    public String a() {
-        return new ComponentName(b, c).toString();
+    public String getComponentString() {
+        return new ComponentName(packageName, className).toString();
     }
 }

@@ -9,18 +9,18 @@ import com.selsalor.computerlauncher.activity.HomeActivity;
 import com.selsalor.computerlauncher.activity.MainSettingsActivity;
 
 /** The launcher's event handler: opens the launcher settings and edits an item's label. */
-public class g71 {
-    public void a(Activity activity) {
+public class LauncherEventHandler {
+    public void openLauncherSettings(Activity activity) {
         activity.startActivity(new Intent(activity, MainSettingsActivity.class));
     }
 
-    public void a(Activity activity, ah1 item) {
+    public void editItemLabel(Activity activity, LauncherItem item) {
         EditText label = new EditText(activity);
-        label.setText(item.a_4);
+        label.setText(item.label);
         new AlertDialog.Builder(activity).setView(label)
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> {
-                    item.a_4 = label.getText().toString();
-                    ag1.d().a(item);
+                    item.label = label.getText().toString();
+                    LauncherSetup.getItemStore().updateItem(item);
                     if (activity instanceof HomeActivity) {
                         ((HomeActivity) activity).pendingItem = item;
                         ((HomeActivity) activity).reloadPendingItem(true);

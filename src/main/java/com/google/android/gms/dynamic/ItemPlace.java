@@ -1,6 +1,6 @@
 package com.google.android.gms.dynamic;
 
 /** Where an item sits: on a desktop page or in the dock. */
-public enum fj1 {
+public enum ItemPlace {
     Desktop, Dock
 }

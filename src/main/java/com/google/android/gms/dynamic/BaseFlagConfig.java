@@ -6,12 +6,12 @@ import android.os.Bundle;
 import org.json.JSONObject;
 
 /** A flag with a key and default value, read from preferences, a bundle or JSON (BaseFlagConfig). */
-public abstract class bf0<T> {
+public abstract class BaseFlagConfig<T> {
     public final int version;
     public final String key;
     public final T defaultValue;
 
-    public bf0(int version, String key, T defaultValue, Object unused) {
+    public BaseFlagConfig(int version, String key, T defaultValue, Object unused) {
         this.version = version;
         this.key = key;
         this.defaultValue = defaultValue;

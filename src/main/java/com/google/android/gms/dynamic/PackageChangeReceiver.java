@@ -5,9 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 
 /** Reloads the app list when a package is added, removed or changed. */
-public class mh1 extends BroadcastReceiver {
+public class PackageChangeReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
-        wi1.a(context).c();
+        AppManager.getInstance(context).reload();
     }
 }

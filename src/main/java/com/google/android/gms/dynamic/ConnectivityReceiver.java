@@ -8,27 +8,27 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 /** Connectivity receiver: d (registered on a with filter b) tells callback c whether the device is online. */
-public class oj1 {
-    public final Context a;
-    public final IntentFilter b = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
-    public e c;
-    public a d;
+public class ConnectivityReceiver {
+    public final Context context;
+    public final IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
+    public Listener listener;
+    public ChangeReceiver receiver;
 
     /** The callback of a connectivity change. */
-    public interface e {
-        void a(boolean connected);
+    public interface Listener {
+        void onConnectivityChanged(boolean connected);
     }
 
-    public oj1(Context context) {
-        a = context;
+    public ConnectivityReceiver(Context context) {
+        this.context = context;
     }
 
-    public class a extends BroadcastReceiver {
+    public class ChangeReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
             NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
-            if (c != null) {
-                c.a(info != null && info.isConnected());
+            if (listener != null) {
+                listener.onConnectivityChanged(info != null && info.isConnected());
             }
         }
     }

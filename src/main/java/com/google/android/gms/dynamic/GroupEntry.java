@@ -1,0 +1,13 @@
+package com.google.android.gms.dynamic;
+
+import android.content.Intent;
+
+/** An app inside a group (folder) item: row id d, group item id e, package b, class c, label f. */
+public class GroupEntry {
+    public String packageName, className, label;
+    public int id, groupId;
+
+    public Intent getIntent() {
+        return packageName == null ? null : new Intent(Intent.ACTION_MAIN).setClassName(packageName, className);
+    }
+}
