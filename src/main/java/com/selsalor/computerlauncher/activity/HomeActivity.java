@@ -51,7 +51,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.bumptech.glide.request.RequestOptions;
 
 import com.google.android.gms.dynamic.a41;
-import com.google.android.gms.dynamic.af1;
+import com.google.android.gms.dynamic.PasswordPromptCallback;
 import com.google.android.gms.dynamic.LauncherSetup;
 import com.google.android.gms.dynamic.LauncherItem;
 import com.google.android.gms.dynamic.ak;
@@ -67,7 +67,7 @@ import com.google.android.gms.dynamic.ck;
 import com.google.android.gms.dynamic.ct1;
 import com.google.android.gms.dynamic.d41;
 import com.google.android.gms.dynamic.d71;
-import com.google.android.gms.dynamic.df1;
+import com.google.android.gms.dynamic.RecreatableHome;
 import com.google.android.gms.dynamic.e41;
 import com.google.android.gms.dynamic.e71;
 import com.google.android.gms.dynamic.RecentApp;
@@ -86,11 +86,11 @@ import com.google.android.gms.dynamic.hr1;
 import com.google.android.gms.dynamic.i31;
 import com.google.android.gms.dynamic.i41;
 import com.google.android.gms.dynamic.LauncherServices;
-import com.google.android.gms.dynamic.if1;
+import com.google.android.gms.dynamic.NotificationUpdateListener;
 import com.google.android.gms.dynamic.il;
 import com.google.android.gms.dynamic.j31;
 import com.google.android.gms.dynamic.j41;
-import com.google.android.gms.dynamic.jf1;
+import com.google.android.gms.dynamic.ItemViewListener;
 import com.google.android.gms.dynamic.js0;
 import com.google.android.gms.dynamic.k31;
 import com.google.android.gms.dynamic.k41;
@@ -98,7 +98,7 @@ import com.google.android.gms.dynamic.k61;
 import com.google.android.gms.dynamic.ks0;
 import com.google.android.gms.dynamic.l31;
 import com.google.android.gms.dynamic.l41;
-import com.google.android.gms.dynamic.lf1;
+import com.google.android.gms.dynamic.TaskBarActionListener;
 import com.google.android.gms.dynamic.ll1;
 import com.google.android.gms.dynamic.m31;
 import com.google.android.gms.dynamic.m41;
@@ -109,7 +109,7 @@ import com.google.android.gms.dynamic.ml1;
 import com.google.android.gms.dynamic.n31;
 import com.google.android.gms.dynamic.n41;
 import com.google.android.gms.dynamic.n61;
-import com.google.android.gms.dynamic.nf1;
+import com.google.android.gms.dynamic.DesktopTouchListener;
 import com.google.android.gms.dynamic.o31;
 import com.google.android.gms.dynamic.o41;
 import com.google.android.gms.dynamic.ConnectivityReceiver;
@@ -194,7 +194,7 @@ import io.reactivex.schedulers.Schedulers;
 import org.apache.commons.io.FileUtils;
 
 public final class HomeActivity extends AppCompatActivity implements Desktop.OnDesktopEditListener,
-        DesktopOptionView.DesktopOptionViewListener, af1, lf1, if1, jf1, nf1, ks0, df1 {
+        DesktopOptionView.DesktopOptionViewListener, PasswordPromptCallback, TaskBarActionListener, NotificationUpdateListener, ItemViewListener, DesktopTouchListener, ks0, RecreatableHome {
 
     /**
      * The static instance is set in onStart and onResume and cleared in onDestroy. Readers must
@@ -229,7 +229,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
     /**
      * -1 means no orientation is forced.
      */
-    public int orientationPref2 = -1;
+    public int orientationPref = -1;
     public ConnectivityReceiver connectivityReceiver = new ConnectivityReceiver(this);
     /**
      * -1 means no gallery pick is waiting for its result.
@@ -463,7 +463,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
         }
     }
 
-    public void loadInstalledApps() {
+    public void cleanRam() {
         disposables.add(Single.fromCallable(new y31(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new w31(this)));
     }
 
@@ -529,11 +529,11 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
 
     @SuppressLint("WrongConstant")
     public void applyOrientation() {
-        orientationPref2 = SettingsPreferenceProvider.getInstance().getOrientation();
+        orientationPref = SettingsPreferenceProvider.getInstance().getOrientation();
         // The three accepted values equal ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, LANDSCAPE
         // and PORTRAIT, so they can be passed on unchanged. Other stored values are ignored.
-        if (orientationPref2 == -1 || orientationPref2 == 0 || orientationPref2 == 1) {
-            setRequestedOrientation(orientationPref2);
+        if (orientationPref == -1 || orientationPref == 0 || orientationPref == 1) {
+            setRequestedOrientation(orientationPref);
         }
     }
 
@@ -722,7 +722,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
     }
 
     @Override
-    public void a(View view, LauncherItem item) {
+    public void onAppClick(View view, LauncherItem item) {
         if (!closeWindowsIfOpen()) {
             return;
         }
@@ -730,12 +730,12 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
     }
 
     @Override
-    public void a(View view, LauncherItem item, int action) {
+    public void onItemTouch(View view, LauncherItem item, int action) {
         closeWindowsIfOpen();
     }
 
     @Override
-    public void a(View view, LauncherItem item, mj1 options, xe1 callback, bh1 action) {
+    public void onItemLongClick(View view, LauncherItem item, mj1 options, xe1 callback, bh1 action) {
         closePanels();
         try {
             if (LauncherSetup.getSettings().isGestureFeedbackEnabled()) {
@@ -752,7 +752,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
     }
 
     @Override
-    public void a(View view, LauncherItem item, xe1 callback) {
+    public void onGroupClick(View view, LauncherItem item, xe1 callback) {
         if (!closeWindowsIfOpen()) {
             return;
         }
@@ -795,7 +795,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
     }
 
     @Override
-    public void a(LauncherItem item, View view, int action) {
+    public void onPasswordConfirmed(LauncherItem item, View view, int action) {
         Runnable runnable;
         switch (action) {
             case 2:
@@ -838,7 +838,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
     }
 
     @Override
-    public void a(AppItemView view, LauncherItem item) {
+    public void onActionClick(AppItemView view, LauncherItem item) {
         if (!closeWindowsIfOpen()) {
             return;
         }
@@ -1012,7 +1012,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
     }
 
     @Override
-    public void a(RecentItemView recentItemView, LauncherItem item) {
+    public void onRecentClick(RecentItemView recentItemView, LauncherItem item) {
         if (!closeWindowsIfOpen()) {
             return;
         }
@@ -1080,7 +1080,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
     }
 
     @Override
-    public void a(String path) {
+    public void pickIconFromGallery(String path) {
         pickImageForPath(path);
     }
 
@@ -1196,7 +1196,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
     }
 
     @Override
-    public void b(View view, LauncherItem item) {
+    public void onShortcutClick(View view, LauncherItem item) {
         if (!closeWindowsIfOpen()) {
             return;
         }
@@ -1318,7 +1318,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
     }
 
     @Override
-    public void b(String packageName) {
+    public void pickIconFromIconPack(String packageName) {
         Intent intent = new Intent(this, PickIconActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.putExtra("PACKAGE_NAME", packageName);
@@ -1406,7 +1406,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
     }
 
     @Override
-    public void d(int count) {
+    public void onNotificationCountChanged(int count) {
         getTaskBar().updateBadge(count);
     }
 
@@ -1452,7 +1452,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
         dialog.show();
     }
 
-    public void startItemIntentFromDesktop(LauncherItem item) {
+    public void startShortcutIntent(LauncherItem item) {
         startActivity(item.intent);
     }
 
@@ -1493,11 +1493,11 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
     }
 
     @Override
-    public void e() {
+    public void onAddPage() {
         getDesktop().addPage();
     }
 
-    public void startItemIntentFromDock(LauncherItem item) {
+    public void startHuaweiCallIntent(LauncherItem item) {
         startActivity(item.intent);
     }
 
@@ -1566,7 +1566,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
     }
 
     @Override
-    public void g() {
+    public void recreateHome() {
         recreate();
     }
 
@@ -1616,7 +1616,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
     }
 
     @Override
-    public void h() {
+    public void onSetHomePage() {
         // This saves the current page index under the desktop position preference.
         LauncherSetup.getSettings().putInt(R.string.pref_key__desktop_current_position, getDesktop().getCurrentItem());
     }
@@ -1693,11 +1693,11 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
     }
 
     @Override
-    public void j() {
+    public void onRearrangeDesktop() {
         startActivityForResult(new Intent(this, RearrangeDesktopActivity.class), 9849);
     }
 
-    public final void openItemIntent(LauncherItem item) {
+    public final void openRearrangeFolder(LauncherItem item) {
         try {
             Intent intent = new Intent(this, RearrangeFolderActivity.class);
             Bundle args = new Bundle();
@@ -1828,7 +1828,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
     }
 
     @Override
-    public void l() {
+    public void onOpenSettings() {
         ((LauncherEventHandler) LauncherSetup.getEventHandler()).openLauncherSettings(this);
     }
 
@@ -1869,7 +1869,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
     }
 
     @Override
-    public void m() {
+    public void onEditModeEntered() {
         if (getDesktopOption().getVisibility() != View.VISIBLE) {
             getDesktopOption().setVisibility(View.VISIBLE);
         }
@@ -1898,7 +1898,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
         }
     }
 
-    public List getHiddenAppList() {
+    public List queryDuoApps() {
         return AppManager.getInstance(this).getProfileApps();
     }
 
@@ -1916,7 +1916,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
     }
 
     @Override
-    public void o() {
+    public void onRemovePage() {
         // An empty page is removed without asking. A page that still has items needs confirmation,
         // because its items are removed with it.
         if (getDesktop().isCurrentPageEmpty()) {
@@ -2058,7 +2058,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
 
         setContentView(R.layout.activity_home);
 
-        orientationPref2 = SettingsPreferenceProvider.getInstance().getOrientation();
+        orientationPref = SettingsPreferenceProvider.getInstance().getOrientation();
         f71 dragState = new f71();
         View leftDragHandle = findViewById(R.id.leftDragHandle);
         View rightDragHandle = findViewById(R.id.rightDragHandle);
@@ -2135,10 +2135,10 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
         instance = this;
         // Only 0 (landscape) and 1 (portrait) force an orientation here. -1 and any other stored
         // value leave the current request in place.
-        if (orientationPref2 != -1) {
-            if (orientationPref2 == 0)
+        if (orientationPref != -1) {
+            if (orientationPref == 0)
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-            else if (orientationPref2 == 1)
+            else if (orientationPref == 1)
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         // Every resume closes open panels and returns to the home state, unless skipResume was set
@@ -2178,7 +2178,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
     }
 
     @Override
-    public void q() {
+    public void onAddWidget() {
         skipResume = true;
         // The allocated id must either be bound in onActivityResult or released on cancel.
         // skipResume keeps the launcher state while the picker is open.
@@ -2193,7 +2193,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
     }
 
     @Override
-    public void r() {
+    public void onDesktopTouched() {
         // ignoreNextRefresh is a one-shot flag. suppressAndShowContacts and showSettingsPanel set
         // it so that the next r() call does not at once hide the panel just opened.
         if (!ignoreNextRefresh) {
@@ -2211,7 +2211,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
     }
 
     @Override
-    public void s() {
+    public void onEditModeExited() {
         if (getDesktopOption().getVisibility() != View.GONE) {
             getDesktopOption().setVisibility(View.GONE);
         }

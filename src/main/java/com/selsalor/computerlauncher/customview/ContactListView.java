@@ -48,7 +48,7 @@ public class ContactListView extends RecyclerView {
                 item.kind = LauncherItem.Kind.SHORTCUT;
                 holder.itemView.setOnClickListener(v -> {
                     hide();
-                    HomeActivity.instance.b(v, item);
+                    HomeActivity.instance.onShortcutClick(v, item);
                 });
                 WindowSettingView.options(holder.itemView, item);
             }

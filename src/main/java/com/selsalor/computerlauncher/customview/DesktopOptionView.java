@@ -10,17 +10,17 @@ import com.tools.winlauncher.R;
 /** The desktop edit-mode bar: add page, remove page, set home page, rearrange, widgets, settings. */
 public class DesktopOptionView extends LinearLayout {
     public interface DesktopOptionViewListener {
-        void e();
+        void onAddPage();
 
-        void o();
+        void onRemovePage();
 
-        void h();
+        void onSetHomePage();
 
-        void j();
+        void onRearrangeDesktop();
 
-        void l();
+        void onOpenSettings();
 
-        void q();
+        void onAddWidget();
     }
 
     private static final int[] EDIT = {R.id.opt_add, R.id.opt_remove, R.id.opt_home, R.id.opt_rearrange, R.id.opt_widget};
@@ -29,15 +29,15 @@ public class DesktopOptionView extends LinearLayout {
     public DesktopOptionView(Context context, AttributeSet attrs) {
         super(context, attrs);
         inflate(context, R.layout.view_desktop_option, this);
-        findViewById(R.id.opt_add).setOnClickListener(v -> listener.e());
-        findViewById(R.id.opt_remove).setOnClickListener(v -> listener.o());
+        findViewById(R.id.opt_add).setOnClickListener(v -> listener.onAddPage());
+        findViewById(R.id.opt_remove).setOnClickListener(v -> listener.onRemovePage());
         findViewById(R.id.opt_home).setOnClickListener(v -> {
-            listener.h();
+            listener.onSetHomePage();
             updateHomeButton(true);
         });
-        findViewById(R.id.opt_rearrange).setOnClickListener(v -> listener.j());
-        findViewById(R.id.opt_widget).setOnClickListener(v -> listener.q());
-        findViewById(R.id.opt_settings).setOnClickListener(v -> listener.l());
+        findViewById(R.id.opt_rearrange).setOnClickListener(v -> listener.onRearrangeDesktop());
+        findViewById(R.id.opt_widget).setOnClickListener(v -> listener.onAddWidget());
+        findViewById(R.id.opt_settings).setOnClickListener(v -> listener.onOpenSettings());
     }
 
     public void setDesktopOptionViewListener(DesktopOptionViewListener listener) {

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.google.android.gms.dynamic.if1;
+import com.google.android.gms.dynamic.NotificationUpdateListener;
 import com.google.android.gms.dynamic.SettingsPreferenceProvider;
 
 import java.util.Arrays;
@@ -22,7 +22,7 @@ import java.util.Arrays;
 /** The notification list of the drawer, grouped under a title per app. */
 public class GroupTitleNotificationView extends ScrollView {
     final LinearLayout list;
-    if1 listener;
+    NotificationUpdateListener listener;
 
     public GroupTitleNotificationView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -31,7 +31,7 @@ public class GroupTitleNotificationView extends ScrollView {
         addView(list);
     }
 
-    public void setNotificationUpdateListener(if1 listener) {
+    public void setNotificationUpdateListener(NotificationUpdateListener listener) {
         this.listener = listener;
         NotificationService.view = this;
         // the task bar settings broadcast a change of the cancelable-notification switch
@@ -87,6 +87,6 @@ public class GroupTitleNotificationView extends ScrollView {
             row.setText(extras.getCharSequence(Notification.EXTRA_TITLE) + "\n" + extras.getCharSequence(Notification.EXTRA_TEXT, ""));
             row.setBackgroundColor(0x22FFFFFF);
         }
-        if (listener != null) listener.d(shown);
+        if (listener != null) listener.onNotificationCountChanged(shown);
     }
 }

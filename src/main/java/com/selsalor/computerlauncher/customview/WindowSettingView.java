@@ -21,7 +21,7 @@ import com.google.android.gms.dynamic.LauncherItem;
 import com.google.android.gms.dynamic.LauncherSetup;
 import com.google.android.gms.dynamic.bh1;
 import com.google.android.gms.dynamic.RecentApp;
-import com.google.android.gms.dynamic.jf1;
+import com.google.android.gms.dynamic.ItemViewListener;
 import com.google.android.gms.dynamic.mj1;
 import com.google.android.gms.dynamic.AppInfo;
 import com.google.android.gms.dynamic.AppManager;
@@ -127,7 +127,7 @@ public class WindowSettingView extends LinearLayout {
     static void options(View view, LauncherItem item) {
         view.setOnLongClickListener(v -> {
             HomeActivity home = HomeActivity.holder.getInstance();
-            home.a(v, item, new mj1(item), null, new bh1(home, item, v));
+            home.onItemLongClick(v, item, new mj1(item), null, new bh1(home, item, v));
             return true;
         });
     }
@@ -205,7 +205,7 @@ public class WindowSettingView extends LinearLayout {
     static class Rows extends RecyclerView.Adapter<TaskViewHolder> {
         final List<LauncherItem> items = new ArrayList<>();
         final View panel;
-        jf1 click;
+        ItemViewListener click;
 
         Rows(View panel) {
             this.panel = panel;
@@ -222,7 +222,7 @@ public class WindowSettingView extends LinearLayout {
             holder.titleView.setText(item.label);
             holder.itemView.setOnClickListener(v -> {
                 panel.setVisibility(GONE);
-                click.a(v, item);
+                click.onAppClick(v, item);
             });
             options(holder.itemView, item);
         }

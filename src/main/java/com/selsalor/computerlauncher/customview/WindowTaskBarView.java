@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 
-import com.google.android.gms.dynamic.lf1;
+import com.google.android.gms.dynamic.TaskBarActionListener;
 import com.google.android.gms.dynamic.SettingsPreferenceProvider;
 import com.selsalor.computerlauncher.activity.HomeActivity;
 import com.tools.winlauncher.R;
@@ -30,7 +30,7 @@ import java.util.Locale;
 public class WindowTaskBarView extends LinearLayout {
     public static final String START_ICON = "pref_key__task_bar_start_icon";
     HomeActivity home;
-    lf1 listener;
+    TaskBarActionListener listener;
     TextView start, badge, date;
     float downY;
     final BroadcastReceiver tick = new BroadcastReceiver() {
@@ -50,8 +50,8 @@ public class WindowTaskBarView extends LinearLayout {
             menu.getMenu().add(0, 2, 0, R.string.panel_icon_pack);
             menu.getMenu().add(0, 3, 0, R.string.menu_desktop);
             menu.setOnMenuItemClickListener(i -> {
-                if (i.getItemId() == 1) listener.a(START_ICON);
-                else if (i.getItemId() == 2) listener.b(START_ICON);
+                if (i.getItemId() == 1) listener.pickIconFromGallery(START_ICON);
+                else if (i.getItemId() == 2) listener.pickIconFromIconPack(START_ICON);
                 else home.placeOnDesktop(WindowSettingView.action(11, start.getText()));
                 return true;
             });
@@ -106,7 +106,7 @@ public class WindowTaskBarView extends LinearLayout {
         setImageIcon(START_ICON);
     }
 
-    public void setTaskBarActionListener(lf1 listener) {
+    public void setTaskBarActionListener(TaskBarActionListener listener) {
         this.listener = listener;
     }
 

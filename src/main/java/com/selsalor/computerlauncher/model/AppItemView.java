@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.dynamic.LauncherItem;
 import com.google.android.gms.dynamic.gg1;
-import com.google.android.gms.dynamic.jf1;
+import com.google.android.gms.dynamic.ItemViewListener;
 import com.google.android.gms.dynamic.ml1;
 import com.google.android.gms.dynamic.xe1;
 import com.tools.winlauncher.R;
@@ -18,12 +18,12 @@ import com.tools.winlauncher.R;
 /** The view of one item: its icon and label; a click reaches the listener's method for the item's kind. */
 public class AppItemView extends ml1 {
     public interface ClickHandler {
-        void onItemClick(jf1 listener, LauncherItem item, View view);
+        void onItemClick(ItemViewListener listener, LauncherItem item, View view);
     }
 
     private final ImageView icon;
 
-    public AppItemView(Context context, LauncherItem item, jf1 listener) {
+    public AppItemView(Context context, LauncherItem item, ItemViewListener listener) {
         super(context);
         setTag(item);
         icon = findViewById(R.id.item_icon);
@@ -45,23 +45,23 @@ public class AppItemView extends ml1 {
         return icon.getLayoutParams().width;
     }
 
-    static void click(jf1 listener, LauncherItem item, View view) {
+    static void click(ItemViewListener listener, LauncherItem item, View view) {
         switch (item.kind) {
             case SHORTCUT:
-                listener.b(view, item);
+                listener.onShortcutClick(view, item);
                 break;
             case GROUP:
-                listener.a(view, item, (xe1) view.getParent());
+                listener.onGroupClick(view, item, (xe1) view.getParent());
                 break;
             case ACTION:
                 if (view instanceof RecentItemView) {
-                    listener.a((RecentItemView) view, item);
+                    listener.onRecentClick((RecentItemView) view, item);
                 } else {
-                    listener.a((AppItemView) view, item);
+                    listener.onActionClick((AppItemView) view, item);
                 }
                 break;
             default:
-                listener.a(view, item);
+                listener.onAppClick(view, item);
         }
     }
 }

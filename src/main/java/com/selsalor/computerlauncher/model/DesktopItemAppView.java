@@ -19,7 +19,7 @@ public class DesktopItemAppView extends AppItemView {
     public DesktopItemAppView(Context context, LauncherItem item, HomeActivity home, xe1 container) {
         super(context, item, home);
         LongClickCallback open = (it, drag, options, action, view) -> {
-            home.a(view, it, options, drag, action);
+            home.onItemLongClick(view, it, options, drag, action);
             return true;
         };
         setOnLongClickListener(new ItemLongClickListener(open, item, container, new mj1(item), new bh1(home, item, this)));

@@ -159,7 +159,7 @@ public class CellContainer extends ViewGroup implements xe1 {
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             View v = findViewAt(new Point((int) ev.getX() / getCellWidth(), (int) ev.getY() / getCellHeight()));
             if (v instanceof AppWidgetHostView) {
-                home.a(v, (LauncherItem) v.getTag(), ev.getAction());
+                home.onItemTouch(v, (LauncherItem) v.getTag(), ev.getAction());
             }
         }
         return false;

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.gms.dynamic.LauncherSetup;
 import com.google.android.gms.dynamic.LauncherItem;
 import com.google.android.gms.dynamic.ItemPlace;
-import com.google.android.gms.dynamic.nf1;
+import com.google.android.gms.dynamic.DesktopTouchListener;
 import com.selsalor.computerlauncher.activity.HomeActivity;
 
 import java.util.ArrayList;
@@ -21,15 +21,15 @@ import java.util.List;
 /** The desktop: a pager of CellContainer pages with an edit mode; the page indicator follows its pages. */
 public class Desktop extends ViewPager {
     public interface OnDesktopEditListener {
-        void m();
+        void onEditModeEntered();
 
-        void s();
+        void onEditModeExited();
     }
 
     private final List<CellContainer> pages = new ArrayList<>();
     private boolean editMode;
     private OnDesktopEditListener editListener;
-    private nf1 touchListener;
+    private DesktopTouchListener touchListener;
     private HomeActivity home;
 
     public Desktop(Context context, AttributeSet attrs) {
@@ -89,7 +89,7 @@ public class Desktop extends ViewPager {
         editListener = listener;
     }
 
-    public void setOnTouchDesktopListener(nf1 listener) {
+    public void setOnTouchDesktopListener(DesktopTouchListener listener) {
         touchListener = listener;
     }
 
@@ -99,9 +99,9 @@ public class Desktop extends ViewPager {
             setScaleX(on ? 0.85f : 1f);
             setScaleY(on ? 0.85f : 1f);
             if (on) {
-                editListener.m();
+                editListener.onEditModeEntered();
             } else {
-                editListener.s();
+                editListener.onEditModeExited();
             }
         }
     }
@@ -184,7 +184,7 @@ public class Desktop extends ViewPager {
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
-            touchListener.r();
+            touchListener.onDesktopTouched();
         }
         return super.onInterceptTouchEvent(ev);
     }

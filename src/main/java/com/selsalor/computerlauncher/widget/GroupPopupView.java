@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.dynamic.LauncherSetup;
 import com.google.android.gms.dynamic.LauncherItem;
-import com.google.android.gms.dynamic.jf1;
+import com.google.android.gms.dynamic.ItemViewListener;
 import com.google.android.gms.dynamic.GroupEntry;
 import com.google.android.gms.dynamic.xe1;
 import com.selsalor.computerlauncher.model.AppItemView;
@@ -21,7 +21,7 @@ public class GroupPopupView extends FrameLayout {
     private final View panel;
     private final GridLayout grid;
     private View blur;
-    private jf1 click;
+    private ItemViewListener click;
     private LauncherItem group;
     private View anchor;
 
@@ -38,7 +38,7 @@ public class GroupPopupView extends FrameLayout {
         blur = view;
     }
 
-    public void setCustomItemClick(jf1 listener) {
+    public void setCustomItemClick(ItemViewListener listener) {
         click = listener;
     }
 

@@ -283,7 +283,7 @@ public class HomeActivityTest {
         LauncherSetup.getItemStore().saveRecentApp(recent);
         HomeActivity home = start();
         LauncherItem recentsItem = item(LauncherItem.Kind.ACTION, 6, 0, 0);
-        home.a(new RecentItemView(home, recentsItem, home, home.getDesktop().getCurrentPage()), recentsItem);
+        home.onRecentClick(new RecentItemView(home, recentsItem, home, home.getDesktop().getCurrentPage()), recentsItem);
         tk dialog = (tk) ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         FastAdapter adapter = (FastAdapter) ((RecyclerView) shadowOf(dialog).getView()).getAdapter();
@@ -370,7 +370,7 @@ public class HomeActivityTest {
     @Test
     public void taskBarIconFromGalleryIsSavedUnderItsKey() {
         HomeActivity home = start();
-        home.a("start_icon");
+        home.pickIconFromGallery("start_icon");
         assertEquals(1248, shadowOf(home).getNextStartedActivityForResult().requestCode);
         home.pendingRequestCode = 1248;
         home.a("/pics/start.png", false, false, true, null);
@@ -378,7 +378,7 @@ public class HomeActivityTest {
         assertEquals("", home.pendingIconPath);
         assertEquals(-1, home.pendingRequestCode);
 
-        home.b(PKG);
+        home.pickIconFromIconPack(PKG);
         Intent pick = shadowOf(home).getNextStartedActivity();
         assertEquals(PickIconActivity.class.getName(), pick.getComponent().getClassName());
         assertEquals(2, pick.getIntExtra("ACTION_TYPE", 0));
@@ -387,7 +387,7 @@ public class HomeActivityTest {
     @Test
     public void widgetSpanRoundsUpToWholeCells() {
         HomeActivity home = start();
-        home.q();
+        home.onAddWidget();
         Intent pick = shadowOf(home).getNextStartedActivityForResult().intent;
         assertEquals(PickWidgetActivity.class.getName(), pick.getComponent().getClassName());
 
@@ -410,17 +410,17 @@ public class HomeActivityTest {
         home.getDesktop().getCurrentPage().performLongClick();
         assertEquals(View.VISIBLE, home.getDesktopOption().getVisibility());
         int pages = home.getDesktop().getPages().size();
-        home.e();
+        home.onAddPage();
         assertEquals(pages + 1, home.getPageIndicatorView().getCount());
         home.getDesktop().setCurrentItem(pages);
-        home.o();
+        home.onRemovePage();
         assertEquals(pages, home.getDesktop().getPages().size());
         assertEquals(pages, home.getPageIndicatorView().getCount());
 
-        home.e();
+        home.onAddPage();
         home.getDesktop().setCurrentItem(pages);
         home.getDesktop().addItemToPage(item(LauncherItem.Kind.APP, 0, 0, 0), pages);
-        home.o();
+        home.onRemovePage();
         assertEquals(pages + 1, home.getDesktop().getPages().size());
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
         ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -452,7 +452,7 @@ public class HomeActivityTest {
         home.showCleanRamResult(1200L << 20);
         assertTrue(ShadowToast.getTextOfLatestToast().endsWith(app.getString(R.string.clear_ram) + ": 300 MB"));
 
-        home.loadInstalledApps();
+        home.cleanRam();
         String toast = ShadowToast.getTextOfLatestToast();
         assertTrue(toast.startsWith(app.getString(R.string.before_clean_ram) + ":"));
         assertFalse(toast.contains(app.getString(R.string.clear_ram)));
@@ -478,9 +478,9 @@ public class HomeActivityTest {
     public void panelOpenedFromTheTaskBarSurvivesOneDesktopTouch() {
         HomeActivity home = start();
         home.showSettingsPanel();
-        home.r();
+        home.onDesktopTouched();
         assertEquals(View.VISIBLE, home.getSettingWindow().getVisibility());
-        home.r();
+        home.onDesktopTouched();
         assertFalse(home.getSettingWindow().getVisibility() == View.VISIBLE);
 
         assertEquals(View.VISIBLE, home.getNotificationPermissionView().getVisibility());

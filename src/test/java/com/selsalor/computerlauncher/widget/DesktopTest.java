@@ -16,7 +16,7 @@ import android.view.View;
 
 import com.google.android.gms.dynamic.LauncherItem;
 import com.google.android.gms.dynamic.ItemPlace;
-import com.google.android.gms.dynamic.jf1;
+import com.google.android.gms.dynamic.ItemViewListener;
 import com.selsalor.computerlauncher.activity.HomeActivity;
 import com.selsalor.computerlauncher.activity.HomeActivityTest;
 import com.selsalor.computerlauncher.model.AppItemView;
@@ -89,14 +89,14 @@ public class DesktopTest {
     @Test
     public void aClickReachesTheListenerMethodOfTheItemKind() {
         List<String> calls = new ArrayList<>();
-        jf1 listener = (jf1) Proxy.newProxyInstance(jf1.class.getClassLoader(), new Class[]{jf1.class}, (p, m, args) -> {
+        ItemViewListener listener = (ItemViewListener) Proxy.newProxyInstance(ItemViewListener.class.getClassLoader(), new Class[]{ItemViewListener.class}, (p, m, args) -> {
             calls.add(m.getName() + m.getParameterTypes()[0].getSimpleName());
             return null;
         });
         for (LauncherItem.Kind kind : new LauncherItem.Kind[]{LauncherItem.Kind.APP, LauncherItem.Kind.SHORTCUT, LauncherItem.Kind.ACTION}) {
             new AppItemView(context, item(kind, 0, 0), listener).performClick();
         }
-        assertEquals(Arrays.asList("aView", "bView", "aAppItemView"), calls);
+        assertEquals(Arrays.asList("onAppClickView", "onShortcutClickView", "onActionClickAppItemView"), calls);
     }
 
     @Test
@@ -104,8 +104,8 @@ public class DesktopTest {
         HomeActivity home = home();
         Desktop desktop = home.getDesktop();
         int page = desktop.getPages().size();
-        home.e();
-        home.e();
+        home.onAddPage();
+        home.onAddPage();
         LauncherItem gone = item(LauncherItem.Kind.APP, 0, 0), kept = item(LauncherItem.Kind.APP, 1, 1);
         HomeActivity.itemStore.addItem(gone, page, ItemPlace.Desktop);
         desktop.addItemToPage(gone, page);

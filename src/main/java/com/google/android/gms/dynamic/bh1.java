@@ -31,7 +31,7 @@ public class bh1 implements LauncherActionHandler {
             case "gallery": a.pickImageForItem(b); break;
             case "reset": a.resetItemIcon(b); break;
             case "edit": a.showItemEditor(b); break;
-            case "rearrange": a.openItemIntent(b); break;
+            case "rearrange": a.openRearrangeFolder(b); break;
             case "hide":
                 AppInfo app = new AppInfo();
                 app.label = b.label;

@@ -6,10 +6,10 @@ import com.selsalor.computerlauncher.model.AppItemView;
 
 public final class gg1 implements View.OnClickListener {
     private final AppItemView.ClickHandler b;
-    private final jf1 c;
+    private final ItemViewListener c;
     private final LauncherItem d;
 
-    public gg1(AppItemView.ClickHandler handler, jf1 item, LauncherItem info) {
+    public gg1(AppItemView.ClickHandler handler, ItemViewListener item, LauncherItem info) {
         this.b = handler;
         this.c = item;
         this.d = info;

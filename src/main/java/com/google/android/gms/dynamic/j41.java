@@ -15,6 +15,6 @@ public final class j41 implements Callable<List> {
 
     @Override
     public List call() {
-        return a.getHiddenAppList();
+        return a.queryDuoApps();
     }
 }

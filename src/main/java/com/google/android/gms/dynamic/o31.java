@@ -14,6 +14,6 @@ public final class o31 implements Runnable {
 
     @Override
     public void run() {
-        a.startItemIntentFromDesktop(b);
+        a.startShortcutIntent(b);
     }
 }

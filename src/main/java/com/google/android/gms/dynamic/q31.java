@@ -14,6 +14,6 @@ public final class q31 implements Runnable {
 
     @Override
     public void run() {
-        a.startItemIntentFromDock(b);
+        a.startHuaweiCallIntent(b);
     }
 }

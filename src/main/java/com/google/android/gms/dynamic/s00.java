@@ -31,13 +31,13 @@ import java.util.Locale;
 public final class s00 {
 
     /** Asks for the password; when it equals the saved one, runs callback.a(item, view, code). */
-    public static void a(LauncherItem item, View view, Context context, af1 callback, int code) {
+    public static void a(LauncherItem item, View view, Context context, PasswordPromptCallback callback, int code) {
         EditText input = new EditText(context);
         input.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
         new AlertDialog.Builder(context).setTitle(R.string.password_prompt_title).setView(input)
                 .setPositiveButton(android.R.string.ok, (d, w) -> {
                     if (input.getText().toString().equals(SettingsPreferenceProvider.getInstance().getPassword())) {
-                        callback.a(item, view, code);
+                        callback.onPasswordConfirmed(item, view, code);
                     } else {
                         Toast.makeText(context, R.string.password_prompt_wrong, Toast.LENGTH_SHORT).show();
                     }

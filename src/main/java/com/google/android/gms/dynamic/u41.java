@@ -12,6 +12,6 @@ public final class u41 implements Runnable {
 
     @Override
     public void run() {
-        a.loadInstalledApps();
+        a.cleanRam();
     }
 }

@@ -1,8 +1,8 @@
 package com.google.android.gms.dynamic;
 
 /** Task-bar action listener: a(key) picks a gallery image for a task-bar icon, b(package) picks an icon for a package. */
-public interface lf1 {
-    void a(String key);
+public interface TaskBarActionListener {
+    void pickIconFromGallery(String key);
 
-    void b(String packageName);
+    void pickIconFromIconPack(String packageName);
 }

@@ -1,6 +1,6 @@
 package com.google.android.gms.dynamic;
 
 /** Asks the home screen to rebuild itself (HomeActivity.g() recreates it). */
-public interface df1 {
-    void g();
+public interface RecreatableHome {
+    void recreateHome();
 }

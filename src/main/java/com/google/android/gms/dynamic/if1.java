@@ -1,6 +1,0 @@
-package com.google.android.gms.dynamic;
-
-/** Notification count listener. */
-public interface if1 {
-    void d(int count);
-}
