@@ -50,99 +50,99 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.request.RequestOptions;
 
-import com.google.android.gms.dynamic.a41;
+import com.google.android.gms.dynamic.OpenMainSettingsAction;
 import com.google.android.gms.dynamic.PasswordPromptCallback;
 import com.google.android.gms.dynamic.LauncherSetup;
 import com.google.android.gms.dynamic.LauncherItem;
 import com.google.android.gms.dynamic.ak;
 import com.google.android.gms.dynamic.al1;
-import com.google.android.gms.dynamic.b41;
+import com.google.android.gms.dynamic.OpenItemFolderAfterPasswordAction;
 import com.google.android.gms.dynamic.b71;
 import com.google.android.gms.dynamic.bh1;
 import com.google.android.gms.dynamic.bl1;
 import com.google.android.gms.dynamic.bt1;
-import com.google.android.gms.dynamic.c41;
+import com.google.android.gms.dynamic.OpenQuickAccessAction;
 import com.google.android.gms.dynamic.c71;
 import com.google.android.gms.dynamic.ck;
 import com.google.android.gms.dynamic.ct1;
-import com.google.android.gms.dynamic.d41;
+import com.google.android.gms.dynamic.OpenQuickAccessAfterPasswordAction;
 import com.google.android.gms.dynamic.d71;
 import com.google.android.gms.dynamic.RecreatableHome;
-import com.google.android.gms.dynamic.e41;
+import com.google.android.gms.dynamic.RatingSubmitListener;
 import com.google.android.gms.dynamic.e71;
 import com.google.android.gms.dynamic.RecentApp;
 import com.google.android.gms.dynamic.ItemStore;
-import com.google.android.gms.dynamic.f31;
-import com.google.android.gms.dynamic.f41;
+import com.google.android.gms.dynamic.OpenQuickAccessAfterFingerprintAction;
+import com.google.android.gms.dynamic.RefreshSettingWindowAction;
 import com.google.android.gms.dynamic.f71;
 import com.google.android.gms.dynamic.AppProcess;
 import com.google.android.gms.dynamic.ItemPlace;
-import com.google.android.gms.dynamic.g31;
-import com.google.android.gms.dynamic.g41;
+import com.google.android.gms.dynamic.OpenRecycleBinAfterFingerprintAction;
+import com.google.android.gms.dynamic.OpenRecycleBinAction;
 import com.google.android.gms.dynamic.LauncherEventHandler;
-import com.google.android.gms.dynamic.h31;
-import com.google.android.gms.dynamic.h41;
-import com.google.android.gms.dynamic.hr1;
-import com.google.android.gms.dynamic.i31;
-import com.google.android.gms.dynamic.i41;
+import com.google.android.gms.dynamic.OpenItemFolderAfterFingerprintAction;
+import com.google.android.gms.dynamic.ApplyDesktopOptionsAction;
+import com.google.android.gms.dynamic.FingerprintObserver;
+import com.google.android.gms.dynamic.AddRecentAppAction;
+import com.google.android.gms.dynamic.RemovePageConfirmListener;
 import com.google.android.gms.dynamic.LauncherServices;
 import com.google.android.gms.dynamic.NotificationUpdateListener;
 import com.google.android.gms.dynamic.il;
-import com.google.android.gms.dynamic.j31;
-import com.google.android.gms.dynamic.j41;
+import com.google.android.gms.dynamic.OpenThisPcAfterFingerprintAction;
+import com.google.android.gms.dynamic.LoadDuoAppsTask;
 import com.google.android.gms.dynamic.ItemViewListener;
 import com.google.android.gms.dynamic.js0;
-import com.google.android.gms.dynamic.k31;
-import com.google.android.gms.dynamic.k41;
+import com.google.android.gms.dynamic.OpenItemFolderAction;
+import com.google.android.gms.dynamic.ShowWallpaperConsumer;
 import com.google.android.gms.dynamic.k61;
 import com.google.android.gms.dynamic.ks0;
-import com.google.android.gms.dynamic.l31;
-import com.google.android.gms.dynamic.l41;
+import com.google.android.gms.dynamic.CallContactAction;
+import com.google.android.gms.dynamic.OpenRecycleBinAfterPasswordAction;
 import com.google.android.gms.dynamic.TaskBarActionListener;
 import com.google.android.gms.dynamic.ll1;
-import com.google.android.gms.dynamic.m31;
-import com.google.android.gms.dynamic.m41;
+import com.google.android.gms.dynamic.OpenDocumentsAction;
+import com.google.android.gms.dynamic.SaveTaskBarIconTask;
 import com.google.android.gms.dynamic.PackageChangeReceiver;
 import com.google.android.gms.dynamic.mj;
 import com.google.android.gms.dynamic.mj1;
 import com.google.android.gms.dynamic.ml1;
-import com.google.android.gms.dynamic.n31;
-import com.google.android.gms.dynamic.n41;
+import com.google.android.gms.dynamic.RecentAppClickListener;
+import com.google.android.gms.dynamic.HideAppAction;
 import com.google.android.gms.dynamic.n61;
 import com.google.android.gms.dynamic.DesktopTouchListener;
-import com.google.android.gms.dynamic.o31;
-import com.google.android.gms.dynamic.o41;
+import com.google.android.gms.dynamic.StartContactIntentAction;
+import com.google.android.gms.dynamic.SetItemIconPathTask;
 import com.google.android.gms.dynamic.ConnectivityReceiver;
 import com.google.android.gms.dynamic.ok;
-import com.google.android.gms.dynamic.p31;
-import com.google.android.gms.dynamic.p41;
-import com.google.android.gms.dynamic.q31;
-import com.google.android.gms.dynamic.q41;
+import com.google.android.gms.dynamic.SaveRecentEntryAction;
+import com.google.android.gms.dynamic.ReapplySystemUiFlagsListener;
+import com.google.android.gms.dynamic.CallContactHuaweiAction;
+import com.google.android.gms.dynamic.OpenThisPcAction;
 import com.google.android.gms.dynamic.AppInfo;
 import com.google.android.gms.dynamic.qj1;
-import com.google.android.gms.dynamic.r31;
-import com.google.android.gms.dynamic.r41;
+import com.google.android.gms.dynamic.RatingCancelListener;
+import com.google.android.gms.dynamic.MaybeShowRatingAction;
 import com.google.android.gms.dynamic.s00;
-import com.google.android.gms.dynamic.s31;
-import com.google.android.gms.dynamic.s41;
-import com.google.android.gms.dynamic.t31;
-import com.google.android.gms.dynamic.t41;
+import com.google.android.gms.dynamic.CaptureWallpaperTask;
+import com.google.android.gms.dynamic.NotificationPermissionClickListener;
+import com.google.android.gms.dynamic.OpenThisPcAfterPasswordAction;
+import com.google.android.gms.dynamic.ShowContactsAction;
 import com.google.android.gms.dynamic.tk;
-import com.google.android.gms.dynamic.u31;
-import com.google.android.gms.dynamic.u41;
+import com.google.android.gms.dynamic.StoreDuoAppsConsumer;
+import com.google.android.gms.dynamic.CleanRamAction;
 import com.google.android.gms.dynamic.u61;
-import com.google.android.gms.dynamic.v31;
+import com.google.android.gms.dynamic.DuoAppClickListener;
 import com.google.android.gms.dynamic.vj1;
 import com.google.android.gms.dynamic.PreferenceProvider;
-import com.google.android.gms.dynamic.w31;
+import com.google.android.gms.dynamic.ShowCleanRamResultConsumer;
 import com.google.android.gms.dynamic.we1;
 import com.google.android.gms.dynamic.GroupEntry;
 import com.google.android.gms.dynamic.AppManager;
-import com.google.android.gms.dynamic.x31;
+import com.google.android.gms.dynamic.LaunchAppItemAction;
 import com.google.android.gms.dynamic.xe1;
 import com.google.android.gms.dynamic.SettingsPreferenceProvider;
-import com.google.android.gms.dynamic.y31;
-import com.google.android.gms.dynamic.z31;
+import com.google.android.gms.dynamic.CleanMemoryTask;
+import com.google.android.gms.dynamic.ApplyTaskBarIconConsumer;
 import com.google.android.gms.dynamic.z61;
 import com.google.android.gms.dynamic.zk1;
 import com.mikepenz.fastadapter.IAdapter;
@@ -265,13 +265,13 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
             // control falls through to the password prompt below, even when the launcher is not
             // locked.
             if (manager != null && ((ck) manager).b() && ((ck) fingerprintManager).a()) {
-                ((ck) fingerprintManager).a(fingerprintPromptInfo).a(new hr1() {
+                ((ck) fingerprintManager).a(fingerprintPromptInfo).a(new FingerprintObserver() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
                     }
 
                     @Override
-                    public void a(Object result) {
+                    public void onResult(Object result) {
                         // Only a SUCCESS result opens This PC. Other results and errors leave
                         // everything closed.
                         if (((mj.f) result).a == mj.g.SUCCESS) {
@@ -281,7 +281,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
                     }
 
                     @Override
-                    public void a(Throwable error) {
+                    public void onError(Throwable error) {
                     }
                 });
                 return;
@@ -328,11 +328,11 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
         builder.c = getString(R.string.rating_dialog_title);
         builder.d = getString(R.string.rating_dialog_content);
         String submitText = getResources().getString(R.string.rating_dialog_submit_text);
-        e41 submitListener = new e41(this);
+        RatingSubmitListener submitListener = new RatingSubmitListener(this);
         builder.e = submitText;
         builder.g = submitListener;
         String cancelText = getResources().getString(R.string.rating_dialog_cancel_text);
-        r31 cancelListener = r31.b;
+        RatingCancelListener cancelListener = RatingCancelListener.INSTANCE;
         builder.f = cancelText;
         builder.h = cancelListener;
         builder.i = new we1() {
@@ -464,7 +464,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
     }
 
     public void cleanRam() {
-        disposables.add(Single.fromCallable(new y31(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new w31(this)));
+        disposables.add(Single.fromCallable(new CleanMemoryTask(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ShowCleanRamResultConsumer(this)));
     }
 
     public void scheduleDockRefresh() {
@@ -700,9 +700,9 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
         } else {
             try {
                 context.startActivity(vj1.a(app), makeLaunchOptions(origin));
-                disposables.add(Completable.fromAction(new i31(this, app))
+                disposables.add(Completable.fromAction(new AddRecentAppAction(this, app))
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new f41(this)));
+                        .subscribe(new RefreshSettingWindowAction(this)));
                 resetLauncherState();
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -726,7 +726,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
         if (!closeWindowsIfOpen()) {
             return;
         }
-        vj1.a(view, new x31(this, view, item));
+        vj1.a(view, new LaunchAppItemAction(this, view, item));
     }
 
     @Override
@@ -799,19 +799,19 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
         Runnable runnable;
         switch (action) {
             case 2:
-                runnable = new d41(this);
+                runnable = new OpenQuickAccessAfterPasswordAction(this);
                 break;
             case 3: {
                 String trashPath = il.a(new StringBuilder().append(Environment.getExternalStorageDirectory().getPath()),
                         File.separator, "RecycleBin");
-                vj1.a(view, new l41(this, trashPath));
+                vj1.a(view, new OpenRecycleBinAfterPasswordAction(this, trashPath));
                 return;
             }
             case 4:
-                vj1.a(view, new b41(this, item));
+                vj1.a(view, new OpenItemFolderAfterPasswordAction(this, item));
                 return;
             case 5:
-                runnable = new t31(this);
+                runnable = new OpenThisPcAfterPasswordAction(this);
                 break;
             case 6: {
                 String documentsPath = il.a("/sdcard/").append(Environment.DIRECTORY_DOCUMENTS).toString();
@@ -848,10 +848,10 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
         Runnable runnable;
         switch (item.actionType) {
             case 0:
-                runnable = new a41(this);
+                runnable = new OpenMainSettingsAction(this);
                 break;
             case 1:
-                runnable = new m31(this);
+                runnable = new OpenDocumentsAction(this);
                 break;
             case 2:
                 // Secured cases 2 to 5 follow the same rule. With fingerprint enabled and usable,
@@ -860,23 +860,23 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
                 // is the case value.
                 if (fingerprintEnabled) {
                     if (fingerprintManager != null && ((ck) fingerprintManager).b() && ((ck) fingerprintManager).a()) {
-                        ((ck) fingerprintManager).a(fingerprintPromptInfo).a(new hr1() {
+                        ((ck) fingerprintManager).a(fingerprintPromptInfo).a(new FingerprintObserver() {
                             @Override
-                            public void a() {
+                            public void onComplete() {
                             }
 
                             @Override
-                            public void a(Object result) {
+                            public void onResult(Object result) {
                                 if (((mj.f) result).a == mj.g.SUCCESS) {
-                                    vj1.a(view, new f31(this));
+                                    vj1.a(view, new OpenQuickAccessAfterFingerprintAction(this));
                                 }
                             }
 
                             @Override
-                            public void a(Throwable error) {
+                            public void onError(Throwable error) {
                             }
 
-                            public void b() {
+                            public void openAfterUnlock() {
                                 HomeActivity.this.getExploreWindow().showQuickAccess();
                             }
                         });
@@ -889,32 +889,32 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
                     s00.a(item, view, this, this, 2);
                     return;
                 }
-                runnable = new c41(this);
+                runnable = new OpenQuickAccessAction(this);
                 break;
             case 3:
                 if (fingerprintEnabled) {
                     if (fingerprintManager != null && ((ck) fingerprintManager).b() && ((ck) fingerprintManager).a()) {
-                        ((ck) fingerprintManager).a(fingerprintPromptInfo).a(new hr1() {
+                        ((ck) fingerprintManager).a(fingerprintPromptInfo).a(new FingerprintObserver() {
                             @Override
-                            public void a() {
+                            public void onComplete() {
                             }
 
                             @Override
-                            public void a(Object result) {
+                            public void onResult(Object result) {
                                 if (((mj.f) result).a == mj.g.SUCCESS) {
                                     String trashPath = il.a(new StringBuilder()
                                                     .append(Environment.getExternalStorageDirectory().getPath()),
                                             File.separator, "RecycleBin");
-                                    vj1.a(view, new g31(this, trashPath));
+                                    vj1.a(view, new OpenRecycleBinAfterFingerprintAction(this, trashPath));
                                 }
                             }
 
-                            public void a(String path) {
+                            public void openPathAfterUnlock(String path) {
                                 HomeActivity.this.getExploreWindow().openPath(path);
                             }
 
                             @Override
-                            public void a(Throwable error) {
+                            public void onError(Throwable error) {
                             }
                         });
                         return;
@@ -923,7 +923,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
                     String trashPath = il.a(new StringBuilder()
                                     .append(Environment.getExternalStorageDirectory().getPath()), File.separator,
                             "RecycleBin");
-                    vj1.a(view, new g41(this, trashPath));
+                    vj1.a(view, new OpenRecycleBinAction(this, trashPath));
                     return;
                 }
                 s00.a(item, view, this, this, 3);
@@ -931,30 +931,30 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
             case 4:
                 if (fingerprintEnabled) {
                     if (fingerprintManager != null && ((ck) fingerprintManager).b() && ((ck) fingerprintManager).a()) {
-                        ((ck) fingerprintManager).a(fingerprintPromptInfo).a(new hr1() {
+                        ((ck) fingerprintManager).a(fingerprintPromptInfo).a(new FingerprintObserver() {
                             @Override
-                            public void a() {
+                            public void onComplete() {
                             }
 
-                            public void a(LauncherItem dragItem) {
+                            public void openItemAfterUnlock(LauncherItem dragItem) {
                                 HomeActivity.this.getExploreWindow().openPath(dragItem.path);
                             }
 
                             @Override
-                            public void a(Object result) {
+                            public void onResult(Object result) {
                                 if (((mj.f) result).a == mj.g.SUCCESS) {
-                                    vj1.a(view, new h31(this, item));
+                                    vj1.a(view, new OpenItemFolderAfterFingerprintAction(this, item));
                                 }
                             }
 
                             @Override
-                            public void a(Throwable error) {
+                            public void onError(Throwable error) {
                             }
                         });
                         return;
                     }
                 } else if (!locked) {
-                    vj1.a(view, new k31(this, item));
+                    vj1.a(view, new OpenItemFolderAction(this, item));
                     return;
                 }
                 s00.a(item, view, this, this, 4);
@@ -962,23 +962,23 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
             case 5:
                 if (fingerprintEnabled) {
                     if (fingerprintManager != null && ((ck) fingerprintManager).b() && ((ck) fingerprintManager).a()) {
-                        ((ck) fingerprintManager).a(fingerprintPromptInfo).a(new hr1() {
+                        ((ck) fingerprintManager).a(fingerprintPromptInfo).a(new FingerprintObserver() {
                             @Override
-                            public void a() {
+                            public void onComplete() {
                             }
 
                             @Override
-                            public void a(Object result) {
+                            public void onResult(Object result) {
                                 if (((mj.f) result).a == mj.g.SUCCESS) {
-                                    vj1.a(view, new j31(this));
+                                    vj1.a(view, new OpenThisPcAfterFingerprintAction(this));
                                 }
                             }
 
                             @Override
-                            public void a(Throwable error) {
+                            public void onError(Throwable error) {
                             }
 
-                            public void b() {
+                            public void openAfterUnlock() {
                                 HomeActivity.this.getExploreWindow().showThisPc();
                             }
                         });
@@ -991,13 +991,13 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
                     s00.a(item, view, this, this, 5);
                     return;
                 }
-                runnable = new q41(this);
+                runnable = new OpenThisPcAction(this);
                 break;
             case 8:
-                runnable = new u41(this);
+                runnable = new CleanRamAction(this);
                 break;
             case 9:
-                runnable = new t41(this);
+                runnable = new ShowContactsAction(this);
                 break;
             case 11:
                 runnable = new k61(this);
@@ -1043,7 +1043,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
         }
         ItemAdapter itemAdapter = adapter.getItemAdapter();
         itemAdapter.set(itemAdapter.intercept(listItems), true, null);
-        adapter.withOnClickListener(new n31(this, dialog));
+        adapter.withOnClickListener(new RecentAppClickListener(this, dialog));
         dialog.show();
     }
 
@@ -1095,7 +1095,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
                 if (requestCode != 1248) {
                     return;
                 }
-                disposables.add(Single.fromCallable(new m41(this, path)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new z31(this)));
+                disposables.add(Single.fromCallable(new SaveTaskBarIconTask(this, path)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApplyTaskBarIconConsumer(this)));
             } else {
                 applyIconFromPath(path);
             }
@@ -1212,9 +1212,9 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
                 startActivity(intent);
                 return;
             }
-            runnable = new l31(this, item);
+            runnable = new CallContactAction(this, item);
         } else if (!"com.android.contacts.action.CHOOSE_SUB_HUAWEI".equals(item.intent.getAction())) {
-            runnable = new o31(this, item);
+            runnable = new StartContactIntentAction(this, item);
         } else {
             // This rewrites the action on the item's own intent, so it stays ACTION_CALL after
             // this call.
@@ -1226,7 +1226,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
                 startActivity(intent);
                 return;
             }
-            runnable = new q31(this, item);
+            runnable = new CallContactHuaweiAction(this, item);
         }
         vj1.a(view, runnable);
     }
@@ -1398,7 +1398,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
         recentItem.label = app.label;
         recentItem.packageName = app.packageName;
         recentItem.icon = app.icon;
-        disposables.add(Completable.fromAction(new p31(recentItem)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe());
+        disposables.add(Completable.fromAction(new SaveRecentEntryAction(recentItem)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe());
     }
 
     public final WindowTaskBarView getTaskBar() {
@@ -1448,7 +1448,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
         }
         ItemAdapter itemAdapter = adapter.getItemAdapter();
         itemAdapter.set(itemAdapter.intercept(listItems), true, null);
-        adapter.withOnClickListener(new v31(this, sourceView, dialog));
+        adapter.withOnClickListener(new DuoAppClickListener(this, sourceView, dialog));
         dialog.show();
     }
 
@@ -1457,7 +1457,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
     }
 
     public void hideAppInBackground(AppInfo app) {
-        Completable.fromAction(new n41(this, app)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CompletableObserver() {
+        Completable.fromAction(new HideAppAction(this, app)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CompletableObserver() {
             @Override
             public void onComplete() {
                 try {
@@ -1670,7 +1670,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
     }
 
     public final void applyIconFromPath(String path) {
-        disposables.add(Single.fromCallable(new o41(this, path))
+        disposables.add(Single.fromCallable(new SetItemIconPathTask(this, path))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new n61(this)));
@@ -1756,7 +1756,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
                 }
             }
         });
-        getNotificationPermissionView().setOnClickListener(new s41(this));
+        getNotificationPermissionView().setOnClickListener(new NotificationPermissionClickListener(this));
         applyNavigationBar();
     }
 
@@ -1791,7 +1791,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
         getDesktop().setOnTouchDesktopListener(this);
         SettingsPreferenceProvider settings = LauncherSetup.getSettings();
         getDesktopOption().setDesktopOptionViewListener(this);
-        getDesktopOption().postDelayed(new h41(this, settings), 100L);
+        getDesktopOption().postDelayed(new ApplyDesktopOptionsAction(this, settings), 100L);
         getDesktop().addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int state) {
@@ -1822,9 +1822,9 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
         getAppDrawer().setCustomItemClick(this);
         getSettingWindow().setCustomItemClick(this);
         refreshPasswordState();
-        disposables.add(Single.fromCallable(new j41(this))
+        disposables.add(Single.fromCallable(new LoadDuoAppsTask(this))
                 .subscribeOn(Schedulers.trampoline()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new u31(this)));
+                .subscribe(new StoreDuoAppsConsumer(this)));
     }
 
     @Override
@@ -1924,7 +1924,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
             return;
         }
         s00.a(this, getString(R.string.remove),
-                "This page is not empty. Those items will also be removed.", new i41(this));
+                "This page is not empty. Those items will also be removed.", new RemovePageConfirmListener(this));
     }
 
     public void openThisPcWindow() {
@@ -2094,7 +2094,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
 
         // The system can clear immersive flags, for example when the bars are swiped in, so they
         // are applied again on every visibility change.
-        applySystemUiFlags().setOnSystemUiVisibilityChangeListener(new p41(this));
+        applySystemUiFlags().setOnSystemUiVisibilityChangeListener(new ReapplySystemUiFlagsListener(this));
 
         pickerHelper = new js0(this, this);
         initFingerprint();
@@ -2146,14 +2146,14 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
         resetLauncherState();
         applySystemUiFlags();
         if (!SettingsPreferenceProvider.getInstance().isBlurDisabled()) {
-            disposables.add(Single.fromCallable(new s31(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new k41(this)));
+            disposables.add(Single.fromCallable(new CaptureWallpaperTask(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ShowWallpaperConsumer(this)));
         } else if (getBackgroundFrame().getVisibility() == View.VISIBLE) {
             getBackgroundFrame().setVisibility(View.GONE);
         }
         // The count lives in this instance, so it starts over at 0 whenever the activity is
         // recreated.
         resumeCount++;
-        new Handler().post(new r41(this));
+        new Handler().post(new MaybeShowRatingAction(this));
     }
 
     @Override
@@ -2291,13 +2291,13 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
         } else {
             ak manager = fingerprintManager;
             if (manager != null && ((ck) manager).b() && ((ck) fingerprintManager).a()) {
-                ((ck) fingerprintManager).a(fingerprintPromptInfo).a(new hr1() {
+                ((ck) fingerprintManager).a(fingerprintPromptInfo).a(new FingerprintObserver() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
                     }
 
                     @Override
-                    public void a(Object result) {
+                    public void onResult(Object result) {
                         if (((mj.f) result).a == mj.g.SUCCESS) {
                             String documentsPath = il.a("/sdcard/").append(Environment.DIRECTORY_DOCUMENTS).toString();
                             HomeActivity.this.getExploreWindow().openPath(documentsPath);
@@ -2306,7 +2306,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
                     }
 
                     @Override
-                    public void a(Throwable error) {
+                    public void onError(Throwable error) {
                     }
                 });
                 return;

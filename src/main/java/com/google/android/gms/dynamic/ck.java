@@ -40,23 +40,23 @@ public class ck implements ak {
             this.a = a;
         }
 
-        public void a(hr1 o) {
+        public void a(FingerprintObserver o) {
             Executor main = new Handler(Looper.getMainLooper())::post;
             BiometricPrompt.AuthenticationCallback cb = new BiometricPrompt.AuthenticationCallback() {
                 @Override
                 public void onAuthenticationSucceeded(@NonNull BiometricPrompt.AuthenticationResult r) {
-                    o.a(new mj.f(mj.g.SUCCESS));
-                    o.a();
+                    o.onResult(new mj.f(mj.g.SUCCESS));
+                    o.onComplete();
                 }
 
                 @Override
                 public void onAuthenticationFailed() {
-                    o.a(new mj.f(mj.g.FAILED));
+                    o.onResult(new mj.f(mj.g.FAILED));
                 }
 
                 @Override
                 public void onAuthenticationError(int code, @NonNull CharSequence msg) {
-                    o.a(new Exception(msg.toString()));
+                    o.onError(new Exception(msg.toString()));
                 }
             };
             BiometricPrompt prompt = a.a instanceof Fragment ? new BiometricPrompt((Fragment) a.a, main, cb)

@@ -208,13 +208,13 @@ public class gd1 extends BasePreferenceFragment {
                     }
                 }
                 else if(this.p0 != null && ((ck)this.p0).b() && ((ck)this.p0).a()) {
-                    ((ck)this.p0).a(this.s0).a(new hr1() {
+                    ((ck)this.p0).a(this.s0).a(new FingerprintObserver() {
                         @Override
-                        public void a() {
+                        public void onComplete() {
                         }
 
                         @Override
-                        public void a(Object result) {
+                        public void onResult(Object result) {
                             if(((mj.f)result).a == mj.g.SUCCESS) {
                                 Intent intent = new Intent(gd1.this.getActivity(), HideAppsActivity.class);
                                 intent.addFlags(0x10000);
@@ -223,7 +223,7 @@ public class gd1 extends BasePreferenceFragment {
                         }
 
                         @Override
-                        public void a(Throwable error) {
+                        public void onError(Throwable error) {
                         }
                     });
                     return true;

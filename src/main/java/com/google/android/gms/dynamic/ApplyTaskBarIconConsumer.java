@@ -1,0 +1,18 @@
+package com.google.android.gms.dynamic;
+
+import com.selsalor.computerlauncher.activity.HomeActivity;
+import io.reactivex.functions.Consumer;
+
+/** Result: applies the saved task-bar icon. */
+public final class ApplyTaskBarIconConsumer implements Consumer<Boolean> {
+    public final HomeActivity home;
+
+    public ApplyTaskBarIconConsumer(HomeActivity a) {
+        this.home = a;
+    }
+
+    @Override
+    public void accept(Boolean v) {
+        home.applyPendingIcon(v);
+    }
+}

@@ -1,0 +1,26 @@
+package com.google.android.gms.dynamic;
+
+import android.view.View;
+
+import com.mikepenz.fastadapter.IAdapter;
+import com.mikepenz.fastadapter.listeners.OnClickListener;
+import com.selsalor.computerlauncher.activity.HomeActivity;
+import com.selsalor.computerlauncher.model.WorkSpaceAppItemView;
+
+/** Click on a row of the duo apps dialog. */
+public final class DuoAppClickListener implements OnClickListener<WorkSpaceAppItemView> {
+    public final HomeActivity home;
+    public final View anchor;
+    public final tk dialog;
+
+    public DuoAppClickListener(HomeActivity a, View b, tk c) {
+        this.home = a;
+        this.anchor = b;
+        this.dialog = c;
+    }
+
+    @Override
+    public boolean onClick(View view, IAdapter<WorkSpaceAppItemView> adapter, WorkSpaceAppItemView item, int position) {
+        return home.launchWorkspaceApp(anchor, dialog, view, adapter, item, position);
+    }
+}

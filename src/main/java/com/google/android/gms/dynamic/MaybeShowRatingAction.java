@@ -1,0 +1,17 @@
+package com.google.android.gms.dynamic;
+
+import com.selsalor.computerlauncher.activity.HomeActivity;
+
+/** Shows the rating dialog when it is due. */
+public final class MaybeShowRatingAction implements Runnable {
+    public final HomeActivity home;
+
+    public MaybeShowRatingAction(HomeActivity a) {
+        this.home = a;
+    }
+
+    @Override
+    public void run() {
+        home.maybeShowRatingDialog();
+    }
+}

@@ -1,0 +1,19 @@
+package com.google.android.gms.dynamic;
+
+import com.selsalor.computerlauncher.activity.HomeActivity;
+
+/** Item type 4, unlocked: opens the item's folder. */
+public final class OpenItemFolderAction implements Runnable {
+    public final HomeActivity home;
+    public final LauncherItem item;
+
+    public OpenItemFolderAction(HomeActivity a, LauncherItem b) {
+        this.home = a;
+        this.item = b;
+    }
+
+    @Override
+    public void run() {
+        home.openItemPath(item);
+    }
+}

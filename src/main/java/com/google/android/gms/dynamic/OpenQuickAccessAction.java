@@ -1,0 +1,17 @@
+package com.google.android.gms.dynamic;
+
+import com.selsalor.computerlauncher.activity.HomeActivity;
+
+/** Item type 2, unlocked: opens Quick access. */
+public final class OpenQuickAccessAction implements Runnable {
+    public final HomeActivity home;
+
+    public OpenQuickAccessAction(HomeActivity a) {
+        this.home = a;
+    }
+
+    @Override
+    public void run() {
+        home.openExploreWindow();
+    }
+}

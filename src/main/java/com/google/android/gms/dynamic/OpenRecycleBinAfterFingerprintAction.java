@@ -1,0 +1,17 @@
+package com.google.android.gms.dynamic;
+
+/** Runs the observer's a(String) with the path once the click effect is over. */
+public final class OpenRecycleBinAfterFingerprintAction implements Runnable {
+    public final FingerprintObserver observer;
+    public final String path;
+
+    public OpenRecycleBinAfterFingerprintAction(FingerprintObserver a, String b) {
+        this.observer = a;
+        this.path = b;
+    }
+
+    @Override
+    public void run() {
+        observer.openPathAfterUnlock(path);
+    }
+}

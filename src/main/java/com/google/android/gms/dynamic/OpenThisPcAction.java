@@ -1,0 +1,17 @@
+package com.google.android.gms.dynamic;
+
+import com.selsalor.computerlauncher.activity.HomeActivity;
+
+/** Item type 5, unlocked: opens This PC. */
+public final class OpenThisPcAction implements Runnable {
+    public final HomeActivity home;
+
+    public OpenThisPcAction(HomeActivity a) {
+        this.home = a;
+    }
+
+    @Override
+    public void run() {
+        home.openThisPcWindow();
+    }
+}

@@ -1,0 +1,15 @@
+package com.google.android.gms.dynamic;
+
+/** Runs the observer's b() once the click effect is over. */
+public final class OpenThisPcAfterFingerprintAction implements Runnable {
+    public final FingerprintObserver observer;
+
+    public OpenThisPcAfterFingerprintAction(FingerprintObserver a) {
+        this.observer = a;
+    }
+
+    @Override
+    public void run() {
+        observer.openAfterUnlock();
+    }
+}

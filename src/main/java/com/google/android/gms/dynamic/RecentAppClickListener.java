@@ -1,0 +1,24 @@
+package com.google.android.gms.dynamic;
+
+import android.view.View;
+
+import com.mikepenz.fastadapter.IAdapter;
+import com.mikepenz.fastadapter.listeners.OnClickListener;
+import com.selsalor.computerlauncher.activity.HomeActivity;
+import com.selsalor.computerlauncher.model.SelectAppItemView;
+
+/** Click on a row of the recent apps dialog. */
+public final class RecentAppClickListener implements OnClickListener<SelectAppItemView> {
+    public final HomeActivity home;
+    public final tk dialog;
+
+    public RecentAppClickListener(HomeActivity a, tk b) {
+        this.home = a;
+        this.dialog = b;
+    }
+
+    @Override
+    public boolean onClick(View view, IAdapter<SelectAppItemView> adapter, SelectAppItemView item, int position) {
+        return home.launchSelectedApp(dialog, view, adapter, item, position);
+    }
+}

@@ -1,0 +1,18 @@
+package com.google.android.gms.dynamic;
+
+import com.selsalor.computerlauncher.activity.HomeActivity;
+import io.reactivex.functions.Action;
+
+/** Completion after a launch: refreshes the start window. */
+public final class RefreshSettingWindowAction implements Action {
+    public final HomeActivity home;
+
+    public RefreshSettingWindowAction(HomeActivity a) {
+        this.home = a;
+    }
+
+    @Override
+    public void run() {
+        home.refreshSettingWindow();
+    }
+}

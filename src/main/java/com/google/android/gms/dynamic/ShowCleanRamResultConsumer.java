@@ -1,0 +1,18 @@
+package com.google.android.gms.dynamic;
+
+import com.selsalor.computerlauncher.activity.HomeActivity;
+import io.reactivex.functions.Consumer;
+
+/** Result of the clean-RAM pipeline: shows the toast. */
+public final class ShowCleanRamResultConsumer implements Consumer<Long> {
+    public final HomeActivity home;
+
+    public ShowCleanRamResultConsumer(HomeActivity a) {
+        this.home = a;
+    }
+
+    @Override
+    public void accept(Long v) {
+        home.showCleanRamResult(v);
+    }
+}
