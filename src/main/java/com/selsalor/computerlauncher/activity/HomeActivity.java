@@ -54,27 +54,27 @@ import com.google.android.gms.dynamic.OpenMainSettingsAction;
 import com.google.android.gms.dynamic.PasswordPromptCallback;
 import com.google.android.gms.dynamic.LauncherSetup;
 import com.google.android.gms.dynamic.LauncherItem;
-import com.google.android.gms.dynamic.ak;
-import com.google.android.gms.dynamic.al1;
+import com.google.android.gms.dynamic.FingerprintAuthenticator;
+import com.google.android.gms.dynamic.MinimumRatingListener;
 import com.google.android.gms.dynamic.OpenItemFolderAfterPasswordAction;
-import com.google.android.gms.dynamic.b71;
-import com.google.android.gms.dynamic.bh1;
-import com.google.android.gms.dynamic.bl1;
+import com.google.android.gms.dynamic.PageTurnDragListener;
+import com.google.android.gms.dynamic.ItemMenuActionHandler;
+import com.google.android.gms.dynamic.RatingDialogSubmitClickListener;
 import com.google.android.gms.dynamic.bt1;
 import com.google.android.gms.dynamic.OpenQuickAccessAction;
-import com.google.android.gms.dynamic.c71;
-import com.google.android.gms.dynamic.ck;
+import com.google.android.gms.dynamic.RightHandleDragListener;
+import com.google.android.gms.dynamic.BiometricAuthenticator;
 import com.google.android.gms.dynamic.ct1;
 import com.google.android.gms.dynamic.OpenQuickAccessAfterPasswordAction;
-import com.google.android.gms.dynamic.d71;
+import com.google.android.gms.dynamic.DesktopDropListener;
 import com.google.android.gms.dynamic.RecreatableHome;
 import com.google.android.gms.dynamic.RatingSubmitListener;
-import com.google.android.gms.dynamic.e71;
+import com.google.android.gms.dynamic.DockDropListener;
 import com.google.android.gms.dynamic.RecentApp;
 import com.google.android.gms.dynamic.ItemStore;
 import com.google.android.gms.dynamic.OpenQuickAccessAfterFingerprintAction;
 import com.google.android.gms.dynamic.RefreshSettingWindowAction;
-import com.google.android.gms.dynamic.f71;
+import com.google.android.gms.dynamic.DragState;
 import com.google.android.gms.dynamic.AppProcess;
 import com.google.android.gms.dynamic.ItemPlace;
 import com.google.android.gms.dynamic.OpenRecycleBinAfterFingerprintAction;
@@ -87,28 +87,28 @@ import com.google.android.gms.dynamic.AddRecentAppAction;
 import com.google.android.gms.dynamic.RemovePageConfirmListener;
 import com.google.android.gms.dynamic.LauncherServices;
 import com.google.android.gms.dynamic.NotificationUpdateListener;
-import com.google.android.gms.dynamic.il;
+import com.google.android.gms.dynamic.StringBuilderUtil;
 import com.google.android.gms.dynamic.OpenThisPcAfterFingerprintAction;
 import com.google.android.gms.dynamic.LoadDuoAppsTask;
 import com.google.android.gms.dynamic.ItemViewListener;
 import com.google.android.gms.dynamic.js0;
 import com.google.android.gms.dynamic.OpenItemFolderAction;
 import com.google.android.gms.dynamic.ShowWallpaperConsumer;
-import com.google.android.gms.dynamic.k61;
+import com.google.android.gms.dynamic.ShowSettingWindowTask;
 import com.google.android.gms.dynamic.ks0;
 import com.google.android.gms.dynamic.CallContactAction;
 import com.google.android.gms.dynamic.OpenRecycleBinAfterPasswordAction;
 import com.google.android.gms.dynamic.TaskBarActionListener;
-import com.google.android.gms.dynamic.ll1;
+import com.google.android.gms.dynamic.RatingDialog;
 import com.google.android.gms.dynamic.OpenDocumentsAction;
 import com.google.android.gms.dynamic.SaveTaskBarIconTask;
 import com.google.android.gms.dynamic.PackageChangeReceiver;
-import com.google.android.gms.dynamic.mj;
-import com.google.android.gms.dynamic.mj1;
-import com.google.android.gms.dynamic.ml1;
+import com.google.android.gms.dynamic.FingerprintSupport;
+import com.google.android.gms.dynamic.ItemMenuOptions;
+import com.google.android.gms.dynamic.HighlightableItemView;
 import com.google.android.gms.dynamic.RecentAppClickListener;
 import com.google.android.gms.dynamic.HideAppAction;
-import com.google.android.gms.dynamic.n61;
+import com.google.android.gms.dynamic.ReloadPendingItemConsumer;
 import com.google.android.gms.dynamic.DesktopTouchListener;
 import com.google.android.gms.dynamic.StartContactIntentAction;
 import com.google.android.gms.dynamic.SetItemIconPathTask;
@@ -130,21 +130,21 @@ import com.google.android.gms.dynamic.ShowContactsAction;
 import com.google.android.gms.dynamic.tk;
 import com.google.android.gms.dynamic.StoreDuoAppsConsumer;
 import com.google.android.gms.dynamic.CleanRamAction;
-import com.google.android.gms.dynamic.u61;
+import com.google.android.gms.dynamic.ConnectivityRefreshListener;
 import com.google.android.gms.dynamic.DuoAppClickListener;
 import com.google.android.gms.dynamic.vj1;
 import com.google.android.gms.dynamic.PreferenceProvider;
 import com.google.android.gms.dynamic.ShowCleanRamResultConsumer;
-import com.google.android.gms.dynamic.we1;
+import com.google.android.gms.dynamic.DontShowAgainListener;
 import com.google.android.gms.dynamic.GroupEntry;
 import com.google.android.gms.dynamic.AppManager;
 import com.google.android.gms.dynamic.LaunchAppItemAction;
-import com.google.android.gms.dynamic.xe1;
+import com.google.android.gms.dynamic.ItemDragContainer;
 import com.google.android.gms.dynamic.SettingsPreferenceProvider;
 import com.google.android.gms.dynamic.CleanMemoryTask;
 import com.google.android.gms.dynamic.ApplyTaskBarIconConsumer;
-import com.google.android.gms.dynamic.z61;
-import com.google.android.gms.dynamic.zk1;
+import com.google.android.gms.dynamic.AppDrawerCloseCallback;
+import com.google.android.gms.dynamic.RatingDialogCancelClickListener;
 import com.mikepenz.fastadapter.IAdapter;
 import com.mikepenz.fastadapter.adapters.ItemAdapter;
 import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
@@ -218,8 +218,8 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
     }
 
     public LauncherItem pendingItem;
-    public ak fingerprintManager;
-    public mj.d fingerprintPromptInfo;
+    public FingerprintAuthenticator fingerprintManager;
+    public FingerprintSupport.PromptInfo fingerprintPromptInfo;
     public ActivityManager activityManager;
     public PackageChangeReceiver packageReceiver;
     public boolean navBarEnabled;
@@ -260,12 +260,12 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
                 return;
             }
         } else {
-            ak manager = fingerprintManager;
+            FingerprintAuthenticator manager = fingerprintManager;
             // Both checks on the fingerprint manager must pass before a prompt is shown. Otherwise
             // control falls through to the password prompt below, even when the launcher is not
             // locked.
-            if (manager != null && ((ck) manager).b() && ((ck) fingerprintManager).a()) {
-                ((ck) fingerprintManager).a(fingerprintPromptInfo).a(new FingerprintObserver() {
+            if (manager != null && ((BiometricAuthenticator) manager).canAuthenticate() && ((BiometricAuthenticator) fingerprintManager).isHardwareAvailable()) {
+                ((BiometricAuthenticator) fingerprintManager).createPrompt(fingerprintPromptInfo).authenticate(new FingerprintObserver() {
                     @Override
                     public void onComplete() {
                     }
@@ -274,7 +274,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
                     public void onResult(Object result) {
                         // Only a SUCCESS result opens This PC. Other results and errors leave
                         // everything closed.
-                        if (((mj.f) result).a == mj.g.SUCCESS) {
+                        if (((FingerprintSupport.AuthResult) result).status == FingerprintSupport.AuthStatus.SUCCESS) {
                             HomeActivity.this.getExploreWindow().showThisPc();
                             HomeActivity.this.getSettingWindow().hide();
                         }
@@ -324,26 +324,26 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
     }
 
     public void showRatingDialog() {
-        ll1.a builder = new ll1.a(this);
-        builder.c = getString(R.string.rating_dialog_title);
-        builder.d = getString(R.string.rating_dialog_content);
+        RatingDialog.Builder builder = new RatingDialog.Builder(this);
+        builder.title = getString(R.string.rating_dialog_title);
+        builder.message = getString(R.string.rating_dialog_content);
         String submitText = getResources().getString(R.string.rating_dialog_submit_text);
         RatingSubmitListener submitListener = new RatingSubmitListener(this);
-        builder.e = submitText;
-        builder.g = submitListener;
+        builder.submitText = submitText;
+        builder.submitListener = submitListener;
         String cancelText = getResources().getString(R.string.rating_dialog_cancel_text);
         RatingCancelListener cancelListener = RatingCancelListener.INSTANCE;
-        builder.f = cancelText;
-        builder.h = cancelListener;
-        builder.i = new we1() {
-            public void a() {
+        builder.cancelText = cancelText;
+        builder.cancelListener = cancelListener;
+        builder.dontShowAgainListener = new DontShowAgainListener() {
+            public void onDontShowAgain() {
                 SettingsPreferenceProvider.getInstance().markRatingRequested();
                 Activity activity = HomeActivity.this;
                 Toast.makeText(activity, activity.getText(R.string.ios_dialog_content), Toast.LENGTH_LONG).show();
             }
         };
-        View view = LayoutInflater.from(builder.a).inflate(R.layout.rating_dialog_2, null);
-        builder.b = new ll1(builder.a);
+        View view = LayoutInflater.from(builder.context).inflate(R.layout.rating_dialog_2, null);
+        builder.dialog = new RatingDialog(builder.context);
         TextView titleView = (TextView) view.findViewById(butterknife.R.id.title);
         TextView messageView = (TextView) view.findViewById(R.id.message);
         TextView cancelButton = (TextView) view.findViewById(R.id.cancel_btn);
@@ -351,23 +351,23 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
         RatingBar ratingBar = (RatingBar) view.findViewById(R.id.rating_bar);
         AppCompatCheckBox showAgainBox = (AppCompatCheckBox) view.findViewById(R.id.cb_show_again);
         ratingBar.setRating(4.5F);
-        titleView.setText(builder.c);
-        messageView.setText(builder.d);
-        ratingBar.setOnRatingBarChangeListener(new al1(ratingBar));
-        CharSequence confirmText = builder.e;
+        titleView.setText(builder.title);
+        messageView.setText(builder.message);
+        ratingBar.setOnRatingBarChangeListener(new MinimumRatingListener(ratingBar));
+        CharSequence confirmText = builder.submitText;
         if (confirmText != null) {
             confirmButton.setText(confirmText);
-            confirmButton.setOnClickListener(new bl1(builder, ratingBar, showAgainBox));
+            confirmButton.setOnClickListener(new RatingDialogSubmitClickListener(builder, ratingBar, showAgainBox));
         }
-        CharSequence dismissText = builder.f;
+        CharSequence dismissText = builder.cancelText;
         if (dismissText != null) {
             cancelButton.setText(dismissText);
-            cancelButton.setOnClickListener(new zk1(builder, showAgainBox));
+            cancelButton.setOnClickListener(new RatingDialogCancelClickListener(builder, showAgainBox));
         }
         view.measure(-1, -2);
         int measuredHeight = view.getMeasuredHeight();
         // the dialog never grows past 80% of the screen height
-        int maxHeight = (int) (builder.a.getResources().getDisplayMetrics().heightPixels * 0.8);
+        int maxHeight = (int) (builder.context.getResources().getDisplayMetrics().heightPixels * 0.8);
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         // The dialog is capped at 80% of the screen height. On a 2000 px tall screen, anything
@@ -375,16 +375,16 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
         if (measuredHeight >= maxHeight) {
             params.height = maxHeight;
         }
-        builder.b.setContentView(view, params);
-        Window window = builder.b.getWindow();
+        builder.dialog.setContentView(view, params);
+        Window window = builder.dialog.getWindow();
         if (window != null) {
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             window.setGravity(Gravity.CENTER);
         }
         // The dialog can close only through its own buttons.
-        builder.b.setCancelable(false);
-        builder.b.setCanceledOnTouchOutside(false);
-        builder.b.show();
+        builder.dialog.setCancelable(false);
+        builder.dialog.setCanceledOnTouchOutside(false);
+        builder.dialog.show();
     }
 
     public void refreshPasswordState() {
@@ -735,7 +735,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
     }
 
     @Override
-    public void onItemLongClick(View view, LauncherItem item, mj1 options, xe1 callback, bh1 action) {
+    public void onItemLongClick(View view, LauncherItem item, ItemMenuOptions options, ItemDragContainer callback, ItemMenuActionHandler action) {
         closePanels();
         try {
             if (LauncherSetup.getSettings().isGestureFeedbackEnabled()) {
@@ -744,7 +744,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
             lastScreenshot = s00.c(view);
             getItemOptionView().show(item, options, action);
             if (callback != null) {
-                callback.a(item, view);
+                callback.startItemDrag(item, view);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -752,7 +752,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
     }
 
     @Override
-    public void onGroupClick(View view, LauncherItem item, xe1 callback) {
+    public void onGroupClick(View view, LauncherItem item, ItemDragContainer callback) {
         if (!closeWindowsIfOpen()) {
             return;
         }
@@ -802,7 +802,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
                 runnable = new OpenQuickAccessAfterPasswordAction(this);
                 break;
             case 3: {
-                String trashPath = il.a(new StringBuilder().append(Environment.getExternalStorageDirectory().getPath()),
+                String trashPath = StringBuilderUtil.appendAndBuild(new StringBuilder().append(Environment.getExternalStorageDirectory().getPath()),
                         File.separator, "RecycleBin");
                 vj1.a(view, new OpenRecycleBinAfterPasswordAction(this, trashPath));
                 return;
@@ -814,7 +814,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
                 runnable = new OpenThisPcAfterPasswordAction(this);
                 break;
             case 6: {
-                String documentsPath = il.a("/sdcard/").append(Environment.DIRECTORY_DOCUMENTS).toString();
+                String documentsPath = StringBuilderUtil.newBuilder("/sdcard/").append(Environment.DIRECTORY_DOCUMENTS).toString();
                 getExploreWindow().openPath(documentsPath);
                 getSettingWindow().hide();
                 return;
@@ -859,15 +859,15 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
                 // fingerprint while locked, the password prompt is used, and its trailing number
                 // is the case value.
                 if (fingerprintEnabled) {
-                    if (fingerprintManager != null && ((ck) fingerprintManager).b() && ((ck) fingerprintManager).a()) {
-                        ((ck) fingerprintManager).a(fingerprintPromptInfo).a(new FingerprintObserver() {
+                    if (fingerprintManager != null && ((BiometricAuthenticator) fingerprintManager).canAuthenticate() && ((BiometricAuthenticator) fingerprintManager).isHardwareAvailable()) {
+                        ((BiometricAuthenticator) fingerprintManager).createPrompt(fingerprintPromptInfo).authenticate(new FingerprintObserver() {
                             @Override
                             public void onComplete() {
                             }
 
                             @Override
                             public void onResult(Object result) {
-                                if (((mj.f) result).a == mj.g.SUCCESS) {
+                                if (((FingerprintSupport.AuthResult) result).status == FingerprintSupport.AuthStatus.SUCCESS) {
                                     vj1.a(view, new OpenQuickAccessAfterFingerprintAction(this));
                                 }
                             }
@@ -893,16 +893,16 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
                 break;
             case 3:
                 if (fingerprintEnabled) {
-                    if (fingerprintManager != null && ((ck) fingerprintManager).b() && ((ck) fingerprintManager).a()) {
-                        ((ck) fingerprintManager).a(fingerprintPromptInfo).a(new FingerprintObserver() {
+                    if (fingerprintManager != null && ((BiometricAuthenticator) fingerprintManager).canAuthenticate() && ((BiometricAuthenticator) fingerprintManager).isHardwareAvailable()) {
+                        ((BiometricAuthenticator) fingerprintManager).createPrompt(fingerprintPromptInfo).authenticate(new FingerprintObserver() {
                             @Override
                             public void onComplete() {
                             }
 
                             @Override
                             public void onResult(Object result) {
-                                if (((mj.f) result).a == mj.g.SUCCESS) {
-                                    String trashPath = il.a(new StringBuilder()
+                                if (((FingerprintSupport.AuthResult) result).status == FingerprintSupport.AuthStatus.SUCCESS) {
+                                    String trashPath = StringBuilderUtil.appendAndBuild(new StringBuilder()
                                                     .append(Environment.getExternalStorageDirectory().getPath()),
                                             File.separator, "RecycleBin");
                                     vj1.a(view, new OpenRecycleBinAfterFingerprintAction(this, trashPath));
@@ -920,7 +920,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
                         return;
                     }
                 } else if (!locked) {
-                    String trashPath = il.a(new StringBuilder()
+                    String trashPath = StringBuilderUtil.appendAndBuild(new StringBuilder()
                                     .append(Environment.getExternalStorageDirectory().getPath()), File.separator,
                             "RecycleBin");
                     vj1.a(view, new OpenRecycleBinAction(this, trashPath));
@@ -930,8 +930,8 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
                 return;
             case 4:
                 if (fingerprintEnabled) {
-                    if (fingerprintManager != null && ((ck) fingerprintManager).b() && ((ck) fingerprintManager).a()) {
-                        ((ck) fingerprintManager).a(fingerprintPromptInfo).a(new FingerprintObserver() {
+                    if (fingerprintManager != null && ((BiometricAuthenticator) fingerprintManager).canAuthenticate() && ((BiometricAuthenticator) fingerprintManager).isHardwareAvailable()) {
+                        ((BiometricAuthenticator) fingerprintManager).createPrompt(fingerprintPromptInfo).authenticate(new FingerprintObserver() {
                             @Override
                             public void onComplete() {
                             }
@@ -942,7 +942,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
 
                             @Override
                             public void onResult(Object result) {
-                                if (((mj.f) result).a == mj.g.SUCCESS) {
+                                if (((FingerprintSupport.AuthResult) result).status == FingerprintSupport.AuthStatus.SUCCESS) {
                                     vj1.a(view, new OpenItemFolderAfterFingerprintAction(this, item));
                                 }
                             }
@@ -961,15 +961,15 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
                 return;
             case 5:
                 if (fingerprintEnabled) {
-                    if (fingerprintManager != null && ((ck) fingerprintManager).b() && ((ck) fingerprintManager).a()) {
-                        ((ck) fingerprintManager).a(fingerprintPromptInfo).a(new FingerprintObserver() {
+                    if (fingerprintManager != null && ((BiometricAuthenticator) fingerprintManager).canAuthenticate() && ((BiometricAuthenticator) fingerprintManager).isHardwareAvailable()) {
+                        ((BiometricAuthenticator) fingerprintManager).createPrompt(fingerprintPromptInfo).authenticate(new FingerprintObserver() {
                             @Override
                             public void onComplete() {
                             }
 
                             @Override
                             public void onResult(Object result) {
-                                if (((mj.f) result).a == mj.g.SUCCESS) {
+                                if (((FingerprintSupport.AuthResult) result).status == FingerprintSupport.AuthStatus.SUCCESS) {
                                     vj1.a(view, new OpenThisPcAfterFingerprintAction(this));
                                 }
                             }
@@ -1000,7 +1000,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
                 runnable = new ShowContactsAction(this);
                 break;
             case 11:
-                runnable = new k61(this);
+                runnable = new ShowSettingWindowTask(this);
                 break;
             case 13:
                 showDuoAppsMenu(view, item);
@@ -1673,7 +1673,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
         disposables.add(Single.fromCallable(new SetItemIconPathTask(this, path))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new n61(this)));
+                .subscribe(new ReloadPendingItemConsumer(this)));
     }
 
     public void initFingerprint() {
@@ -1682,13 +1682,13 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
         fingerprintEnabled = false;
         if (SettingsPreferenceProvider.getInstance().getBoolean(R.string.pref_enable_finger_print, false, new SharedPreferences[0])) {
             fingerprintEnabled = true;
-            mj.b builder = new mj.b(this);
-            fingerprintManager = new ck(builder.a());
-            mj.d.a promptInfoBuilder = new mj.d.a(this);
-            promptInfoBuilder.e = promptInfoBuilder.a(R.string.finger_print_title);
-            promptInfoBuilder.b = promptInfoBuilder.a(R.string.finger_print_contain);
-            promptInfoBuilder.c = promptInfoBuilder.a(android.R.string.cancel);
-            fingerprintPromptInfo = promptInfoBuilder.a();
+            FingerprintSupport.Factory builder = new FingerprintSupport.Factory(this);
+            fingerprintManager = new BiometricAuthenticator(builder.create());
+            FingerprintSupport.PromptInfo.Builder promptInfoBuilder = new FingerprintSupport.PromptInfo.Builder(this);
+            promptInfoBuilder.title = promptInfoBuilder.getText(R.string.finger_print_title);
+            promptInfoBuilder.description = promptInfoBuilder.getText(R.string.finger_print_contain);
+            promptInfoBuilder.negativeButtonText = promptInfoBuilder.getText(android.R.string.cancel);
+            fingerprintPromptInfo = promptInfoBuilder.build();
         }
     }
 
@@ -1808,7 +1808,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
                 HomeActivity.this.getDesktopOption().updateHomeButton(settings.getHomePage() == position);
             }
         });
-        z61 appDrawerCallback = new z61(this);
+        AppDrawerCloseCallback appDrawerCallback = new AppDrawerCloseCallback(this);
         getAppDrawer().setCallBack(appDrawerCallback);
         if (!SettingsPreferenceProvider.getInstance().isBlurDisabled()) {
             getBlurView().setBlurRadius(96f);
@@ -1889,12 +1889,12 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
         }
         View view = container.findViewAt(point);
         if (view != null) {
-            ml1 itemView = (ml1) view;
-            itemView.b.animate().scaleY(1.0f).scaleX(1.0f);
-            itemView.c.animate().scaleY(1.0f).scaleX(1.0f);
-            itemView.d.animate().scaleY(1.0f).scaleX(1.0f);
-            itemView.e.animate().scaleY(1.0f).scaleX(1.0f);
-            itemView.postDelayed(itemView.f, 2000L);
+            HighlightableItemView itemView = (HighlightableItemView) view;
+            itemView.topLeftMark.animate().scaleY(1.0f).scaleX(1.0f);
+            itemView.topRightMark.animate().scaleY(1.0f).scaleX(1.0f);
+            itemView.bottomLeftMark.animate().scaleY(1.0f).scaleX(1.0f);
+            itemView.bottomRightMark.animate().scaleY(1.0f).scaleX(1.0f);
+            itemView.postDelayed(itemView.hideMarks, 2000L);
         }
     }
 
@@ -2059,7 +2059,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
         setContentView(R.layout.activity_home);
 
         orientationPref = SettingsPreferenceProvider.getInstance().getOrientation();
-        f71 dragState = new f71();
+        DragState dragState = new DragState();
         View leftDragHandle = findViewById(R.id.leftDragHandle);
         View rightDragHandle = findViewById(R.id.rightDragHandle);
         ItemOptionView dragView = getItemOptionView();
@@ -2067,10 +2067,10 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
         Handler handler = new Handler();
         // All four drag listeners share the same dragState instance, so changes made by one are
         // seen by the others.
-        dragView.addDragListener(new b71(dragState, this, leftDragHandle, handler));
-        dragView.addDragListener(new c71(dragState, this, indicatorView, handler, rightDragHandle));
-        dragView.addDragListener(new d71(dragState, this, dragView));
-        dragView.addDragListener(new e71(dragState, this, dragView));
+        dragView.addDragListener(new PageTurnDragListener(dragState, this, leftDragHandle, handler));
+        dragView.addDragListener(new RightHandleDragListener(dragState, this, indicatorView, handler, rightDragHandle));
+        dragView.addDragListener(new DesktopDropListener(dragState, this, dragView));
+        dragView.addDragListener(new DockDropListener(dragState, this, dragView));
 
         try {
             packageReceiver = new PackageChangeReceiver();
@@ -2078,7 +2078,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
             // unregistered in onDestroy. A failure in either is only logged, and creation goes on.
             registerReceiver(packageReceiver, packageFilter);
             ConnectivityReceiver receiver = connectivityReceiver;
-            receiver.listener = new u61(this);
+            receiver.listener = new ConnectivityRefreshListener(this);
             receiver.receiver = receiver.new ChangeReceiver();
             ConnectivityReceiver.ChangeReceiver callback = receiver.receiver;
             if (callback != null) {
@@ -2283,23 +2283,23 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
     public void openDocumentsFolder() {
         if (!fingerprintEnabled) {
             if (!locked) {
-                String documentsPath = il.a("/sdcard/").append(Environment.DIRECTORY_DOCUMENTS).toString();
+                String documentsPath = StringBuilderUtil.newBuilder("/sdcard/").append(Environment.DIRECTORY_DOCUMENTS).toString();
                 getExploreWindow().openPath(documentsPath);
                 getSettingWindow().hide();
                 return;
             }
         } else {
-            ak manager = fingerprintManager;
-            if (manager != null && ((ck) manager).b() && ((ck) fingerprintManager).a()) {
-                ((ck) fingerprintManager).a(fingerprintPromptInfo).a(new FingerprintObserver() {
+            FingerprintAuthenticator manager = fingerprintManager;
+            if (manager != null && ((BiometricAuthenticator) manager).canAuthenticate() && ((BiometricAuthenticator) fingerprintManager).isHardwareAvailable()) {
+                ((BiometricAuthenticator) fingerprintManager).createPrompt(fingerprintPromptInfo).authenticate(new FingerprintObserver() {
                     @Override
                     public void onComplete() {
                     }
 
                     @Override
                     public void onResult(Object result) {
-                        if (((mj.f) result).a == mj.g.SUCCESS) {
-                            String documentsPath = il.a("/sdcard/").append(Environment.DIRECTORY_DOCUMENTS).toString();
+                        if (((FingerprintSupport.AuthResult) result).status == FingerprintSupport.AuthStatus.SUCCESS) {
+                            String documentsPath = StringBuilderUtil.newBuilder("/sdcard/").append(Environment.DIRECTORY_DOCUMENTS).toString();
                             HomeActivity.this.getExploreWindow().openPath(documentsPath);
                             HomeActivity.this.getSettingWindow().hide();
                         }

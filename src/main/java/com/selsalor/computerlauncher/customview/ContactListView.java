@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.dynamic.LauncherItem;
-import com.google.android.gms.dynamic.ge1;
+import com.google.android.gms.dynamic.ContactViewHolder;
 import com.google.android.gms.dynamic.SettingsPreferenceProvider;
 import com.selsalor.computerlauncher.activity.HomeActivity;
 import com.tools.winlauncher.R;
@@ -31,19 +31,19 @@ public class ContactListView extends RecyclerView {
         super(context, attrs);
         setVisibility(GONE);
         setLayoutManager(new LinearLayoutManager(context));
-        setAdapter(new Adapter<ge1>() {
+        setAdapter(new Adapter<ContactViewHolder>() {
             @Override
-            public ge1 onCreateViewHolder(ViewGroup parent, int type) {
-                return new ge1(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_contact, parent, false));
+            public ContactViewHolder onCreateViewHolder(ViewGroup parent, int type) {
+                return new ContactViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_contact, parent, false));
             }
 
             @Override
-            public void onBindViewHolder(ge1 holder, int position) {
+            public void onBindViewHolder(ContactViewHolder holder, int position) {
                 String[] c = contacts.get(position);
-                holder.v.setText(c[0]);
-                holder.w.setText(c[1]);
-                if (c[2] != null) holder.u.setImageURI(Uri.parse(c[2]));
-                else holder.u.setImageResource(R.drawable.panel_contact);
+                holder.nameView.setText(c[0]);
+                holder.numberView.setText(c[1]);
+                if (c[2] != null) holder.photoView.setImageURI(Uri.parse(c[2]));
+                else holder.photoView.setImageResource(R.drawable.panel_contact);
                 LauncherItem item = WindowSettingView.item(c[0], "", new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + c[1])));
                 item.kind = LauncherItem.Kind.SHORTCUT;
                 holder.itemView.setOnClickListener(v -> {

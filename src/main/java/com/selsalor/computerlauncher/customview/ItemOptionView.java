@@ -11,8 +11,8 @@ import android.widget.ScrollView;
 import com.google.android.gms.dynamic.MenuDialog;
 import com.google.android.gms.dynamic.PopupItemListener;
 import com.google.android.gms.dynamic.LauncherItem;
-import com.google.android.gms.dynamic.bh1;
-import com.google.android.gms.dynamic.mj1;
+import com.google.android.gms.dynamic.ItemMenuActionHandler;
+import com.google.android.gms.dynamic.ItemMenuOptions;
 import com.selsalor.computerlauncher.widget.GroupPopupView;
 
 import java.util.ArrayList;
@@ -30,10 +30,10 @@ public class ItemOptionView extends FrameLayout {
         listeners.add(listener);
     }
 
-    public void show(LauncherItem item, mj1 options, bh1 action) {
+    public void show(LauncherItem item, ItemMenuOptions options, ItemMenuActionHandler action) {
         hide();
         MenuDialog menu = new MenuDialog(getContext());
-        for (String name : options.a()) {
+        for (String name : options.getActionNames()) {
             menu.add(getResources().getText(getResources().getIdentifier("menu_" + name, "string",
                     getContext().getPackageName())), new PopupItemListener(action, name));
         }
@@ -42,7 +42,7 @@ public class ItemOptionView extends FrameLayout {
         scroll.addView(menu);
         addView(scroll, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         setVisibility(VISIBLE);
-        GroupPopupView.place(this, scroll, action.c);
+        GroupPopupView.place(this, scroll, action.view);
     }
 
     public void hide() {

@@ -19,10 +19,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.dynamic.TaskViewHolder;
 import com.google.android.gms.dynamic.LauncherItem;
 import com.google.android.gms.dynamic.LauncherSetup;
-import com.google.android.gms.dynamic.bh1;
+import com.google.android.gms.dynamic.ItemMenuActionHandler;
 import com.google.android.gms.dynamic.RecentApp;
 import com.google.android.gms.dynamic.ItemViewListener;
-import com.google.android.gms.dynamic.mj1;
+import com.google.android.gms.dynamic.ItemMenuOptions;
 import com.google.android.gms.dynamic.AppInfo;
 import com.google.android.gms.dynamic.AppManager;
 import com.google.android.gms.dynamic.SettingsPreferenceProvider;
@@ -127,7 +127,7 @@ public class WindowSettingView extends LinearLayout {
     static void options(View view, LauncherItem item) {
         view.setOnLongClickListener(v -> {
             HomeActivity home = HomeActivity.holder.getInstance();
-            home.onItemLongClick(v, item, new mj1(item), null, new bh1(home, item, v));
+            home.onItemLongClick(v, item, new ItemMenuOptions(item), null, new ItemMenuActionHandler(home, item, v));
             return true;
         });
     }

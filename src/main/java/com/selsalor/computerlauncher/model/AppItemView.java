@@ -9,14 +9,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.gms.dynamic.LauncherItem;
-import com.google.android.gms.dynamic.gg1;
+import com.google.android.gms.dynamic.AppItemClickListener;
 import com.google.android.gms.dynamic.ItemViewListener;
-import com.google.android.gms.dynamic.ml1;
-import com.google.android.gms.dynamic.xe1;
+import com.google.android.gms.dynamic.HighlightableItemView;
+import com.google.android.gms.dynamic.ItemDragContainer;
 import com.tools.winlauncher.R;
 
 /** The view of one item: its icon and label; a click reaches the listener's method for the item's kind. */
-public class AppItemView extends ml1 {
+public class AppItemView extends HighlightableItemView {
     public interface ClickHandler {
         void onItemClick(ItemViewListener listener, LauncherItem item, View view);
     }
@@ -29,7 +29,7 @@ public class AppItemView extends ml1 {
         icon = findViewById(R.id.item_icon);
         icon.setImageDrawable(icon(context, item));
         ((TextView) findViewById(R.id.item_label)).setText(item.label);
-        setOnClickListener(new gg1(AppItemView::click, listener, item));
+        setOnClickListener(new AppItemClickListener(AppItemView::click, listener, item));
     }
 
     static Drawable icon(Context context, LauncherItem item) {
@@ -51,7 +51,7 @@ public class AppItemView extends ml1 {
                 listener.onShortcutClick(view, item);
                 break;
             case GROUP:
-                listener.onGroupClick(view, item, (xe1) view.getParent());
+                listener.onGroupClick(view, item, (ItemDragContainer) view.getParent());
                 break;
             case ACTION:
                 if (view instanceof RecentItemView) {

@@ -5,23 +5,23 @@ import android.view.View;
 
 import com.google.android.gms.dynamic.ItemLongClickListener;
 import com.google.android.gms.dynamic.LauncherItem;
-import com.google.android.gms.dynamic.bh1;
-import com.google.android.gms.dynamic.mj1;
-import com.google.android.gms.dynamic.xe1;
+import com.google.android.gms.dynamic.ItemMenuActionHandler;
+import com.google.android.gms.dynamic.ItemMenuOptions;
+import com.google.android.gms.dynamic.ItemDragContainer;
 import com.selsalor.computerlauncher.activity.HomeActivity;
 
 /** An item view on the desktop or dock: a long click opens its options and picks it up to drag. */
 public class DesktopItemAppView extends AppItemView {
     public interface LongClickCallback {
-        boolean handleLongClick(LauncherItem appInfo, xe1 dragState, mj1 menuHelper, bh1 iconHolder, View view);
+        boolean handleLongClick(LauncherItem appInfo, ItemDragContainer dragState, ItemMenuOptions menuHelper, ItemMenuActionHandler iconHolder, View view);
     }
 
-    public DesktopItemAppView(Context context, LauncherItem item, HomeActivity home, xe1 container) {
+    public DesktopItemAppView(Context context, LauncherItem item, HomeActivity home, ItemDragContainer container) {
         super(context, item, home);
         LongClickCallback open = (it, drag, options, action, view) -> {
             home.onItemLongClick(view, it, options, drag, action);
             return true;
         };
-        setOnLongClickListener(new ItemLongClickListener(open, item, container, new mj1(item), new bh1(home, item, this)));
+        setOnLongClickListener(new ItemLongClickListener(open, item, container, new ItemMenuOptions(item), new ItemMenuActionHandler(home, item, this)));
     }
 }

@@ -13,7 +13,7 @@ import com.google.android.gms.dynamic.LauncherSetup;
 import com.google.android.gms.dynamic.LauncherItem;
 import com.google.android.gms.dynamic.ItemPlace;
 import com.google.android.gms.dynamic.GroupEntry;
-import com.google.android.gms.dynamic.xe1;
+import com.google.android.gms.dynamic.ItemDragContainer;
 import com.selsalor.computerlauncher.AppObject;
 import com.selsalor.computerlauncher.activity.HomeActivity;
 import com.selsalor.computerlauncher.model.DesktopItemAppView;
@@ -21,7 +21,7 @@ import com.selsalor.computerlauncher.model.RecentItemView;
 import com.tools.winlauncher.R;
 
 /** A grid page of cols x rows cells: each child sits at the cell and span of its ah1 tag. */
-public class CellContainer extends ViewGroup implements xe1 {
+public class CellContainer extends ViewGroup implements ItemDragContainer {
     public int cols = 4, rows = 5;
     public HomeActivity home;
 
@@ -91,7 +91,7 @@ public class CellContainer extends ViewGroup implements xe1 {
     }
 
     @Override
-    public void a(LauncherItem item, View view) {
+    public void startItemDrag(LauncherItem item, View view) {
         if (view.startDrag(null, new DragShadowBuilder(view), view, 0)) {
             view.setVisibility(INVISIBLE);
         }

@@ -12,7 +12,7 @@ import com.google.android.gms.dynamic.LauncherSetup;
 import com.google.android.gms.dynamic.LauncherItem;
 import com.google.android.gms.dynamic.ItemViewListener;
 import com.google.android.gms.dynamic.GroupEntry;
-import com.google.android.gms.dynamic.xe1;
+import com.google.android.gms.dynamic.ItemDragContainer;
 import com.selsalor.computerlauncher.model.AppItemView;
 import com.tools.winlauncher.R;
 
@@ -42,7 +42,7 @@ public class GroupPopupView extends FrameLayout {
         click = listener;
     }
 
-    public void show(LauncherItem item, View view, xe1 callback) {
+    public void show(LauncherItem item, View view, ItemDragContainer callback) {
         group = item;
         anchor = view;
         updateItems();

@@ -21,7 +21,7 @@ import com.google.android.gms.dynamic.TaskViewHolder;
 import com.google.android.gms.dynamic.LauncherSetup;
 import com.google.android.gms.dynamic.LauncherItem;
 import com.google.android.gms.dynamic.ItemPlace;
-import com.google.android.gms.dynamic.ge1;
+import com.google.android.gms.dynamic.ContactViewHolder;
 import com.google.android.gms.dynamic.LauncherServices;
 import com.google.android.gms.dynamic.SettingsPreferenceProvider;
 import com.selsalor.computerlauncher.activity.HomeActivity;
@@ -144,7 +144,7 @@ public class PanelsTest {
         CellContainer page = home.getDesktop().getCurrentPage();
         ContactListView contacts = home.getContactsView();
         contacts.contacts.add(new String[]{"Ann", "123", null});
-        ge1 row = (ge1) contacts.getAdapter().onCreateViewHolder(contacts, 0);
+        ContactViewHolder row = (ContactViewHolder) contacts.getAdapter().onCreateViewHolder(contacts, 0);
         contacts.getAdapter().onBindViewHolder(row, 0);
         row.itemView.layout(0, 0, 100, 40);
         row.itemView.performLongClick();

@@ -10,22 +10,22 @@ import com.selsalor.computerlauncher.model.DesktopItemAppView;
  */
 public final class ItemLongClickListener implements View.OnLongClickListener {
     private final DesktopItemAppView.LongClickCallback longClickHandler;
-    private final LauncherItem appInfo;
-    private final xe1 dragState;
-    private final mj1 menuHelper;
-    private final bh1 iconHolder;
+    private final LauncherItem item;
+    private final ItemDragContainer dragContainer;
+    private final ItemMenuOptions menuOptions;
+    private final ItemMenuActionHandler actionHandler;
 
-    public ItemLongClickListener(DesktopItemAppView.LongClickCallback longClickHandler, LauncherItem appInfo, xe1 dragState, mj1 menuHelper, bh1 iconHolder) {
+    public ItemLongClickListener(DesktopItemAppView.LongClickCallback longClickHandler, LauncherItem appInfo, ItemDragContainer dragState, ItemMenuOptions menuHelper, ItemMenuActionHandler iconHolder) {
         this.longClickHandler = longClickHandler;
-        this.appInfo = appInfo;
-        this.dragState = dragState;
-        this.menuHelper = menuHelper;
-        this.iconHolder = iconHolder;
+        this.item = appInfo;
+        this.dragContainer = dragState;
+        this.menuOptions = menuHelper;
+        this.actionHandler = iconHolder;
     }
 
     @Override
     public boolean onLongClick(View view) {
         // The handler's result decides whether the long click is consumed (true) or passed on.
-        return longClickHandler.handleLongClick(appInfo, dragState, menuHelper, iconHolder, view);
+        return longClickHandler.handleLongClick(item, dragContainer, menuOptions, actionHandler, view);
     }
 }

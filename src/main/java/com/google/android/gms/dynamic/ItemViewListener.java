@@ -11,9 +11,9 @@ public interface ItemViewListener {
 
     void onItemTouch(View view, LauncherItem item, int action);
 
-    void onItemLongClick(View view, LauncherItem item, mj1 options, xe1 callback, bh1 action);
+    void onItemLongClick(View view, LauncherItem item, ItemMenuOptions options, ItemDragContainer callback, ItemMenuActionHandler action);
 
-    void onGroupClick(View view, LauncherItem item, xe1 callback);
+    void onGroupClick(View view, LauncherItem item, ItemDragContainer callback);
 
     void onActionClick(AppItemView view, LauncherItem item);
 

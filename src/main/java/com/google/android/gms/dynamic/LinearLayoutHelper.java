@@ -36,19 +36,19 @@ public final class LinearLayoutHelper extends LinearLayoutManagerHelper {
     }
 
     @Override
-    public int getChildWidthWithMargins(View view) {
+    public int getChildSizeInOther(View view) {
         RecyclerView.LayoutParams p = (RecyclerView.LayoutParams) view.getLayoutParams();
         // Both horizontal margins are added, e.g. 50 + 6 + 6 = 62.
         return this.layoutManager.getDecoratedMeasuredWidth(view) + p.leftMargin + p.rightMargin;
     }
 
     @Override
-    public int getVerticalSpace() {
+    public int getPaddingEnd() {
         return this.layoutManager.getPaddingBottom();
     }
 
     @Override
-    public int getHorizontalSpace() {
+    public int getAvailableSpace() {
         return this.layoutManager.getHeight() - this.layoutManager.getPaddingTop() - this.layoutManager.getPaddingBottom();
     }
 
@@ -68,21 +68,21 @@ public final class LinearLayoutHelper extends LinearLayoutManagerHelper {
     }
 
     @Override
-    public int getEndPadding() {
+    public int getPaddingStart() {
         return this.layoutManager.getPaddingTop();
     }
 
     @Override
-    public int getStartAfterPadding() {
+    public int getModeInOther() {
         return this.layoutManager.getWidthMode();
     }
 
     @Override
-    public int getTotalSpace() {
+    public int getMode() {
         return this.layoutManager.getHeightMode();
     }
     @Override
-    public int getChildTop(View child) {
+    public int getTransformedChildStart(View child) {
         RecyclerView.LayoutManager lm = this.layoutManager;
         final Rect transformedBoundingBoxHolder = this.tmpRect;
         // tmpRect is shared by getChildTop and getChildBottom. Read the result before the next
@@ -92,7 +92,7 @@ public final class LinearLayoutHelper extends LinearLayoutManagerHelper {
     }
 
     @Override
-    public int getChildBottom(View child) {
+    public int getTransformedChildEnd(View child) {
         RecyclerView.LayoutManager lm = this.layoutManager;
         final Rect transformedBoundingBoxHolder = this.tmpRect;
         lm.getTransformedBoundingBox(child, true, transformedBoundingBoxHolder);

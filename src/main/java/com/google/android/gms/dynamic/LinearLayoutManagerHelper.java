@@ -20,11 +20,11 @@ public abstract class LinearLayoutManagerHelper {
 
     public abstract int getChildSize(View child);
 
-    public abstract int getChildWidthWithMargins(View child);
+    public abstract int getChildSizeInOther(View child);
 
-    public abstract int getVerticalSpace();
+    public abstract int getPaddingEnd();
 
-    public abstract int getHorizontalSpace();
+    public abstract int getAvailableSpace();
 
     public abstract void offsetChildren(int amount);
 
@@ -32,13 +32,13 @@ public abstract class LinearLayoutManagerHelper {
 
     public abstract int getEndAfterPadding();
 
-    public abstract int getEndPadding();
+    public abstract int getPaddingStart();
 
-    public abstract int getStartAfterPadding();
+    public abstract int getModeInOther();
 
-    public abstract int getTotalSpace();
+    public abstract int getMode();
 
-    public abstract int getChildTop(View child);
+    public abstract int getTransformedChildStart(View child);
 
-    public abstract int getChildBottom(View child);
+    public abstract int getTransformedChildEnd(View child);
 }

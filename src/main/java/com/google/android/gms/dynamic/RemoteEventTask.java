@@ -4,10 +4,10 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public final class RemoteEventTask extends RemoteService.RemoteServiceStub {
+public final class RemoteEventTask extends RemoteService.RemoteTask {
     public final RemoteService connection;
     public final Long timestamp;
-    public final String category;
+    public final String origin;
     public final String action;
     public final Bundle params;
     public final boolean dryRun;
@@ -19,7 +19,7 @@ public final class RemoteEventTask extends RemoteService.RemoteServiceStub {
         connection.super(true);
         this.connection = connection;
         this.timestamp = challengeTimestamp;
-        this.category = category;
+        this.origin = category;
         this.action = action;
         this.params = bundle;
         this.dryRun = forDelivery;
@@ -31,7 +31,7 @@ public final class RemoteEventTask extends RemoteService.RemoteServiceStub {
         // A null timestamp falls back to the inherited defaultTimestamp.
         long challengeTimestamp = this.timestamp == null ? defaultTimestamp : this.timestamp.longValue();
         RemoteInterface serviceInterface = this.connection.serviceInterface;
-        String origin = this.category;
+        String origin = this.origin;
         String action = this.action;
         Bundle params = this.params;
         // Both flags are sent as ints, 1 for true and 0 for false.

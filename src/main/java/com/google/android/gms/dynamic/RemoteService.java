@@ -7,11 +7,11 @@ import android.util.Log;
 public class RemoteService {
     public RemoteInterface serviceInterface;
 
-    public abstract class RemoteServiceStub implements Runnable {
+    public abstract class RemoteTask implements Runnable {
         public final long defaultTimestamp = System.currentTimeMillis();
         private final boolean logErrors;
 
-        public RemoteServiceStub(boolean logErrors) {
+        public RemoteTask(boolean logErrors) {
             this.logErrors = logErrors;
         }
 

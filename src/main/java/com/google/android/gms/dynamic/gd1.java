@@ -25,8 +25,8 @@ import com.selsalor.computerlauncher.activity.HomeActivity;
 import java.util.Objects;
 
 public class gd1 extends BasePreferenceFragment {
-    public ak p0;
-    public mj.d s0;
+    public FingerprintAuthenticator p0;
+    public FingerprintSupport.PromptInfo s0;
     public boolean o0 = false;
     public boolean q0 = false;
     public boolean r0 = false;
@@ -133,13 +133,13 @@ public class gd1 extends BasePreferenceFragment {
         this.q0 = !TextUtils.isEmpty(SettingsPreferenceProvider.getInstance().getPassword()) && SettingsPreferenceProvider.getInstance().isHiddenAppsPasswordEnabled();
         this.r0 = SettingsPreferenceProvider.getInstance().isHiddenAppsFingerprintEnabled();
         Context context = Objects.requireNonNull(this.getContext());
-        mj.b biometricManager = new mj.b(context);
-        this.p0 = new ck(biometricManager.a());
-        mj.d.a promptBuilder = new mj.d.a(this);
-        promptBuilder.e = promptBuilder.a(R.string.finger_print_title);
-        promptBuilder.b = promptBuilder.a(R.string.finger_print_contain);
-        promptBuilder.c = promptBuilder.a(android.R.string.cancel);
-        this.s0 = promptBuilder.a();
+        FingerprintSupport.Factory biometricManager = new FingerprintSupport.Factory(context);
+        this.p0 = new BiometricAuthenticator(biometricManager.create());
+        FingerprintSupport.PromptInfo.Builder promptBuilder = new FingerprintSupport.PromptInfo.Builder(this);
+        promptBuilder.title = promptBuilder.getText(R.string.finger_print_title);
+        promptBuilder.description = promptBuilder.getText(R.string.finger_print_contain);
+        promptBuilder.negativeButtonText = promptBuilder.getText(android.R.string.cancel);
+        this.s0 = promptBuilder.build();
         if(this.screenHolder == null || this.screenHolder.getPreferenceScreen() == null) {
             fingerprintPref = null;
         }
@@ -154,7 +154,7 @@ public class gd1 extends BasePreferenceFragment {
             fingerprintHidePref = this.screenHolder.getPreferenceScreen().findPreference((CharSequence)"pref_enable_finger_print_hide");
         }
 
-        if(!((ck)this.p0).a.b() && fingerprintPref != null && fingerprintHidePref != null) {
+        if(!((BiometricAuthenticator)this.p0).fingerprintSupport.isHardwareAvailable() && fingerprintPref != null && fingerprintHidePref != null) {
             fingerprintPref.setEnabled(false);
             fingerprintHidePref.setEnabled(false);
         }
@@ -181,7 +181,7 @@ public class gd1 extends BasePreferenceFragment {
             }
         }
         else if(keyResId == R.string.pref_enable_finger_print) {
-            if(((ck)this.p0).b()) {
+            if(((BiometricAuthenticator)this.p0).canAuthenticate()) {
                 if(!TextUtils.isEmpty(((SettingsPreferenceProvider)this.preferenceProvider).getPassword())) {
                     this.a(((CheckBoxPreference)preference), 1);
                 }
@@ -207,15 +207,15 @@ public class gd1 extends BasePreferenceFragment {
                         return true;
                     }
                 }
-                else if(this.p0 != null && ((ck)this.p0).b() && ((ck)this.p0).a()) {
-                    ((ck)this.p0).a(this.s0).a(new FingerprintObserver() {
+                else if(this.p0 != null && ((BiometricAuthenticator)this.p0).canAuthenticate() && ((BiometricAuthenticator)this.p0).isHardwareAvailable()) {
+                    ((BiometricAuthenticator)this.p0).createPrompt(this.s0).authenticate(new FingerprintObserver() {
                         @Override
                         public void onComplete() {
                         }
 
                         @Override
                         public void onResult(Object result) {
-                            if(((mj.f)result).a == mj.g.SUCCESS) {
+                            if(((FingerprintSupport.AuthResult)result).status == FingerprintSupport.AuthStatus.SUCCESS) {
                                 Intent intent = new Intent(gd1.this.getActivity(), HideAppsActivity.class);
                                 intent.addFlags(0x10000);
                                 gd1.this.startActivity(intent);
@@ -233,7 +233,7 @@ public class gd1 extends BasePreferenceFragment {
                 return true;
             }
         }
-        else if(((ck)this.p0).b()) {
+        else if(((BiometricAuthenticator)this.p0).canAuthenticate()) {
             if(!TextUtils.isEmpty(((SettingsPreferenceProvider)this.preferenceProvider).getPassword())) {
                 this.a(((CheckBoxPreference)preference), 2);
             }
@@ -268,9 +268,9 @@ public class gd1 extends BasePreferenceFragment {
         }
 
         builder.setView(view);
-        qc1 okListener = new qc1(this, mode, newPasswordInput, confirmPasswordInput, oldPasswordInput);
+        ChangePasswordOkListener okListener = new ChangePasswordOkListener(this, mode, newPasswordInput, confirmPasswordInput, oldPasswordInput);
         builder.setPositiveButton(android.R.string.ok, okListener);
-        builder.setNegativeButton(android.R.string.cancel, pc1.b);
+        builder.setNegativeButton(android.R.string.cancel, ChangePasswordCancelListener.INSTANCE);
         builder.show();
     }
 
@@ -311,18 +311,18 @@ public class gd1 extends BasePreferenceFragment {
         input.setHint(Objects.requireNonNull(this.getContext()).getString(R.string.explore_enter_pass_word));
         input.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
         builder.setView(view);
-        rc1 okListener = new rc1(this, input);
+        HiddenAppsPasswordOkListener okListener = new HiddenAppsPasswordOkListener(this, input);
         builder.setPositiveButton(android.R.string.ok, okListener);
-        builder.setNegativeButton(android.R.string.cancel, wc1.b);
+        builder.setNegativeButton(android.R.string.cancel, HiddenAppsPasswordCancelListener.INSTANCE);
         AlertDialog dialog = builder.create();
-        vc1 focusListener = new vc1(this, input);
+        PasswordFocusListener focusListener = new PasswordFocusListener(this, input);
         input.setOnFocusChangeListener(focusListener);
         input.requestFocus();
         dialog.show();
     }
 
     public void a(AppCompatEditText input, View view, boolean hasFocus) {
-        oc1 showKeyboard = new oc1(this, input);
+        ShowKeyboardTask showKeyboard = new ShowKeyboardTask(this, input);
         input.post(showKeyboard);
     }
 
@@ -335,10 +335,10 @@ public class gd1 extends BasePreferenceFragment {
         input.setHint(this.getContext().getString(R.string.explore_enter_pass_word));
         input.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
         builder.setView(view);
-        mc1 okListener = new mc1(this, input);
+        FingerprintPasswordOkListener okListener = new FingerprintPasswordOkListener(this, input);
         builder.setPositiveButton(android.R.string.ok, okListener);
-        builder.setNegativeButton(android.R.string.cancel, tc1.b);
-        builder.setOnDismissListener(new sc1(this, mode, preference));
+        builder.setNegativeButton(android.R.string.cancel, FingerprintPasswordCancelListener.INSTANCE);
+        builder.setOnDismissListener(new FingerprintPasswordDismissListener(this, mode, preference));
         builder.show();
     }
 
@@ -398,10 +398,10 @@ public class gd1 extends BasePreferenceFragment {
         input.setHint(this.getContext().getString(R.string.explore_enter_pass_word));
         input.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
         builder.setView(view);
-        nc1 okListener = new nc1(this, input);
+        PasswordOptionOkListener okListener = new PasswordOptionOkListener(this, input);
         builder.setPositiveButton(android.R.string.ok, okListener);
-        builder.setNegativeButton(android.R.string.cancel, xc1.b);
-        uc1 dismissListener = new uc1(this, preference, enabled, mode);
+        builder.setNegativeButton(android.R.string.cancel, PasswordOptionCancelListener.INSTANCE);
+        PasswordOptionDismissListener dismissListener = new PasswordOptionDismissListener(this, preference, enabled, mode);
         builder.setOnDismissListener(dismissListener);
         builder.show();
     }

@@ -40,7 +40,7 @@ public class LinearLayoutHelperTest {
 
         int top = lm.getDecoratedTop(c), left = lm.getDecoratedLeft(c);
         LinearLayoutHelper v = new LinearLayoutHelper(lm);
-        LinearLayoutManagerHelper h = new gf(lm);
+        LinearLayoutManagerHelper h = new HorizontalLayoutHelper(lm);
         assertEquals(54, v.getChildSize(c));
         assertEquals(62, h.getChildSize(c));
         for (LinearLayoutManagerHelper x : new LinearLayoutManagerHelper[] {v, h}) {
@@ -49,10 +49,10 @@ public class LinearLayoutHelperTest {
                     o.getDecoratedStart(c), o.getDecoratedEnd(c), o.getTransformedStartWithDecoration(c),
                     o.getTransformedEndWithDecoration(c), o.getEnd(), o.getEndAfterPadding(), o.getEndPadding(),
                     o.getStartAfterPadding(), o.getTotalSpace(), o.getMode(), o.getModeInOther()},
-                    new int[] {x.getChildSize(c), x.getChildWidthWithMargins(c), x.getChildStart(c),
-                    x.getChildEnd(c), x.getChildTop(c), x.getChildBottom(c), x.getEnd(), x.getEndAfterPadding(),
-                    x.getVerticalSpace(), x.getEndPadding(), x.getHorizontalSpace(), x.getTotalSpace(),
-                    x.getStartAfterPadding()});
+                    new int[] {x.getChildSize(c), x.getChildSizeInOther(c), x.getChildStart(c),
+                    x.getChildEnd(c), x.getTransformedChildStart(c), x.getTransformedChildEnd(c), x.getEnd(), x.getEndAfterPadding(),
+                    x.getPaddingEnd(), x.getPaddingStart(), x.getAvailableSpace(), x.getMode(),
+                    x.getModeInOther()});
         }
         v.offsetChildren(10);
         h.offsetChildren(20);

@@ -16,7 +16,7 @@ public class ggTest {
     @Test
     public void runsTasksInOrderOneAtATime() throws Exception {
         ExecutorService pool = Executors.newFixedThreadPool(4);
-        gg serial = new gg(pool);
+        SerialExecutor serial = new SerialExecutor(pool);
         List<Integer> order = new ArrayList<>();
         AtomicInteger running = new AtomicInteger(), most = new AtomicInteger();
         CountDownLatch done = new CountDownLatch(20);

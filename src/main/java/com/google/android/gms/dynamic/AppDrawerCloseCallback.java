@@ -1,0 +1,18 @@
+package com.google.android.gms.dynamic;
+
+import com.selsalor.computerlauncher.activity.HomeActivity;
+import com.selsalor.computerlauncher.customview.AppDrawerView;
+
+/** The app drawer's close button: closes the drawer and the explorer. */
+public final class AppDrawerCloseCallback implements AppDrawerView.CallBack {
+    public final HomeActivity home;
+
+    public AppDrawerCloseCallback(HomeActivity a) {
+        this.home = a;
+    }
+
+    @Override
+    public void a() {
+        home.hideDrawerAndExplore();
+    }
+}

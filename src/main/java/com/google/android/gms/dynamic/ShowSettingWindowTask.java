@@ -1,0 +1,17 @@
+package com.google.android.gms.dynamic;
+
+import com.selsalor.computerlauncher.activity.HomeActivity;
+
+/** Item type 11 (Start settings): shows the settings page of the start window. */
+public final class ShowSettingWindowTask implements Runnable {
+    public final HomeActivity home;
+
+    public ShowSettingWindowTask(HomeActivity a) {
+        this.home = a;
+    }
+
+    @Override
+    public void run() {
+        home.showSettingWindow();
+    }
+}

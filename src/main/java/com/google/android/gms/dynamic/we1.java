@@ -1,6 +1,0 @@
-package com.google.android.gms.dynamic;
-
-/** "Don't show again" callback of the rating dialog. */
-public interface we1 {
-    void a();
-}
