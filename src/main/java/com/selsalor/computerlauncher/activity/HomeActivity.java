@@ -60,11 +60,11 @@ import com.google.android.gms.dynamic.OpenItemFolderAfterPasswordAction;
 import com.google.android.gms.dynamic.PageTurnDragListener;
 import com.google.android.gms.dynamic.ItemMenuActionHandler;
 import com.google.android.gms.dynamic.RatingDialogSubmitClickListener;
-import com.google.android.gms.dynamic.bt1;
+import com.google.android.gms.dynamic.LocaleContext;
 import com.google.android.gms.dynamic.OpenQuickAccessAction;
 import com.google.android.gms.dynamic.RightHandleDragListener;
 import com.google.android.gms.dynamic.BiometricAuthenticator;
-import com.google.android.gms.dynamic.ct1;
+import com.google.android.gms.dynamic.ClickThrottle;
 import com.google.android.gms.dynamic.OpenQuickAccessAfterPasswordAction;
 import com.google.android.gms.dynamic.DesktopDropListener;
 import com.google.android.gms.dynamic.RecreatableHome;
@@ -91,11 +91,11 @@ import com.google.android.gms.dynamic.StringBuilderUtil;
 import com.google.android.gms.dynamic.OpenThisPcAfterFingerprintAction;
 import com.google.android.gms.dynamic.LoadDuoAppsTask;
 import com.google.android.gms.dynamic.ItemViewListener;
-import com.google.android.gms.dynamic.js0;
+import com.google.android.gms.dynamic.PickiT;
 import com.google.android.gms.dynamic.OpenItemFolderAction;
 import com.google.android.gms.dynamic.ShowWallpaperConsumer;
 import com.google.android.gms.dynamic.ShowSettingWindowTask;
-import com.google.android.gms.dynamic.ks0;
+import com.google.android.gms.dynamic.PickiTCallbacks;
 import com.google.android.gms.dynamic.CallContactAction;
 import com.google.android.gms.dynamic.OpenRecycleBinAfterPasswordAction;
 import com.google.android.gms.dynamic.TaskBarActionListener;
@@ -113,26 +113,26 @@ import com.google.android.gms.dynamic.DesktopTouchListener;
 import com.google.android.gms.dynamic.StartContactIntentAction;
 import com.google.android.gms.dynamic.SetItemIconPathTask;
 import com.google.android.gms.dynamic.ConnectivityReceiver;
-import com.google.android.gms.dynamic.ok;
+import com.google.android.gms.dynamic.DialogAction;
 import com.google.android.gms.dynamic.SaveRecentEntryAction;
 import com.google.android.gms.dynamic.ReapplySystemUiFlagsListener;
 import com.google.android.gms.dynamic.CallContactHuaweiAction;
 import com.google.android.gms.dynamic.OpenThisPcAction;
 import com.google.android.gms.dynamic.AppInfo;
-import com.google.android.gms.dynamic.qj1;
+import com.google.android.gms.dynamic.LauncherScreens;
 import com.google.android.gms.dynamic.RatingCancelListener;
 import com.google.android.gms.dynamic.MaybeShowRatingAction;
-import com.google.android.gms.dynamic.s00;
+import com.google.android.gms.dynamic.LauncherUtils;
 import com.google.android.gms.dynamic.CaptureWallpaperTask;
 import com.google.android.gms.dynamic.NotificationPermissionClickListener;
 import com.google.android.gms.dynamic.OpenThisPcAfterPasswordAction;
 import com.google.android.gms.dynamic.ShowContactsAction;
-import com.google.android.gms.dynamic.tk;
+import com.google.android.gms.dynamic.MaterialDialog;
 import com.google.android.gms.dynamic.StoreDuoAppsConsumer;
 import com.google.android.gms.dynamic.CleanRamAction;
 import com.google.android.gms.dynamic.ConnectivityRefreshListener;
 import com.google.android.gms.dynamic.DuoAppClickListener;
-import com.google.android.gms.dynamic.vj1;
+import com.google.android.gms.dynamic.UiUtils;
 import com.google.android.gms.dynamic.PreferenceProvider;
 import com.google.android.gms.dynamic.ShowCleanRamResultConsumer;
 import com.google.android.gms.dynamic.DontShowAgainListener;
@@ -194,7 +194,7 @@ import io.reactivex.schedulers.Schedulers;
 import org.apache.commons.io.FileUtils;
 
 public final class HomeActivity extends AppCompatActivity implements Desktop.OnDesktopEditListener,
-        DesktopOptionView.DesktopOptionViewListener, PasswordPromptCallback, TaskBarActionListener, NotificationUpdateListener, ItemViewListener, DesktopTouchListener, ks0, RecreatableHome {
+        DesktopOptionView.DesktopOptionViewListener, PasswordPromptCallback, TaskBarActionListener, NotificationUpdateListener, ItemViewListener, DesktopTouchListener, PickiTCallbacks, RecreatableHome {
 
     /**
      * The static instance is set in onStart and onResume and cleared in onDestroy. Readers must
@@ -224,7 +224,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
     public PackageChangeReceiver packageReceiver;
     public boolean navBarEnabled;
     public CompositeDisposable disposables;
-    public js0 pickerHelper;
+    public PickiT pickerHelper;
     public Handler handler = new Handler();
     /**
      * -1 means no orientation is forced.
@@ -288,7 +288,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
             }
         }
         // no usable fingerprint: ask for the password instead
-        s00.a(null, null, this, this, 7);
+        LauncherUtils.askPassword(null, null, this, this, 7);
     }
 
     public final View applySystemUiFlags() {
@@ -388,7 +388,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
     }
 
     public void refreshPasswordState() {
-        // Locked requires both a non-empty stored value from v() and the password preference
+        // Locked requires both a non-empty stored value from getPassword() and the password preference
         // switched on. If either is missing, items open without a prompt.
         locked = !TextUtils.isEmpty(SettingsPreferenceProvider.getInstance().getPassword())
                 && SettingsPreferenceProvider.getInstance().getBoolean(R.string.pref_enable_pass_word, false, new SharedPreferences[0]);
@@ -619,9 +619,9 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
         List<ActivityManager.RunningAppProcessInfo> procList = new ArrayList<>();
         // Each branch builds a list of candidate processes in a different way. Only one branch
         // runs, and the first matching condition wins.
-        if (s00.f()) {
+        if (LauncherUtils.areRunningServicesHidden()) {
             PackageManager packageManager = context.getPackageManager();
-            s00.e();
+            LauncherUtils.areOtherProcessesHidden();
             // In this branch every installed package becomes a candidate, using its package name
             // as the process name.
             for (PackageInfo packageInfo : packageManager.getInstalledPackages(PackageManager.GET_UNINSTALLED_PACKAGES)) {
@@ -631,7 +631,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
                 proc.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_BACKGROUND;
                 procList.add(proc);
             }
-        } else if (s00.e()) {
+        } else if (LauncherUtils.areOtherProcessesHidden()) {
             String processName = "";
             for (ActivityManager.RunningServiceInfo runningServiceInfo : Objects.requireNonNull(systemService)
                     .getRunningServices(1000)) {
@@ -696,23 +696,23 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
         // Selecting the launcher's own entry opens its settings instead of starting a new copy of
         // itself.
         if ("com.tools.winlauncher".equals(app.packageName)) {
-            qj1.a(qj1.a.LauncherSettings, context);
+            LauncherScreens.open(LauncherScreens.Screen.LauncherSettings, context);
         } else {
             try {
-                context.startActivity(vj1.a(app), makeLaunchOptions(origin));
+                context.startActivity(UiUtils.launchIntent(app), makeLaunchOptions(origin));
                 disposables.add(Completable.fromAction(new AddRecentAppAction(this, app))
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new RefreshSettingWindowAction(this)));
                 resetLauncherState();
             } catch (Exception ex) {
                 ex.printStackTrace();
-                vj1.a(context, R.string.toast_app_uninstalled);
+                UiUtils.showToast(context, R.string.toast_app_uninstalled);
             }
         }
     }
 
     public void onRatingConfirmed(DialogInterface dialog, int which) {
-        s00.l(this);
+        LauncherUtils.openStorePage(this);
         SettingsPreferenceProvider.getInstance().markRatingRequested();
         Toast.makeText(this, getText(R.string.ios_dialog_content), Toast.LENGTH_LONG).show();
     }
@@ -726,7 +726,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
         if (!closeWindowsIfOpen()) {
             return;
         }
-        vj1.a(view, new LaunchAppItemAction(this, view, item));
+        UiUtils.playClickEffect(view, new LaunchAppItemAction(this, view, item));
     }
 
     @Override
@@ -739,9 +739,9 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
         closePanels();
         try {
             if (LauncherSetup.getSettings().isGestureFeedbackEnabled()) {
-                vj1.d(view);
+                UiUtils.performLongPressFeedback(view);
             }
-            lastScreenshot = s00.c(view);
+            lastScreenshot = LauncherUtils.viewToBitmap(view);
             getItemOptionView().show(item, options, action);
             if (callback != null) {
                 callback.startItemDrag(item, view);
@@ -804,11 +804,11 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
             case 3: {
                 String trashPath = StringBuilderUtil.appendAndBuild(new StringBuilder().append(Environment.getExternalStorageDirectory().getPath()),
                         File.separator, "RecycleBin");
-                vj1.a(view, new OpenRecycleBinAfterPasswordAction(this, trashPath));
+                UiUtils.playClickEffect(view, new OpenRecycleBinAfterPasswordAction(this, trashPath));
                 return;
             }
             case 4:
-                vj1.a(view, new OpenItemFolderAfterPasswordAction(this, item));
+                UiUtils.playClickEffect(view, new OpenItemFolderAfterPasswordAction(this, item));
                 return;
             case 5:
                 runnable = new OpenThisPcAfterPasswordAction(this);
@@ -826,10 +826,10 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
             default:
                 return;
         }
-        vj1.a(view, runnable);
+        UiUtils.playClickEffect(view, runnable);
     }
 
-    public void onRemovePageConfirmed(tk dialog, ok action) {
+    public void onRemovePageConfirmed(MaterialDialog dialog, DialogAction action) {
         getDesktop().removeCurrentPage();
     }
 
@@ -842,7 +842,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
         if (!closeWindowsIfOpen()) {
             return;
         }
-        if (!new ct1(this).a()) {
+        if (!new ClickThrottle(this).allowClick()) {
             return;
         }
         Runnable runnable;
@@ -868,7 +868,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
                             @Override
                             public void onResult(Object result) {
                                 if (((FingerprintSupport.AuthResult) result).status == FingerprintSupport.AuthStatus.SUCCESS) {
-                                    vj1.a(view, new OpenQuickAccessAfterFingerprintAction(this));
+                                    UiUtils.playClickEffect(view, new OpenQuickAccessAfterFingerprintAction(this));
                                 }
                             }
 
@@ -882,11 +882,11 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
                         });
                         return;
                     }
-                    s00.a(item, view, this, this, 2);
+                    LauncherUtils.askPassword(item, view, this, this, 2);
                     return;
                 }
                 if (locked) {
-                    s00.a(item, view, this, this, 2);
+                    LauncherUtils.askPassword(item, view, this, this, 2);
                     return;
                 }
                 runnable = new OpenQuickAccessAction(this);
@@ -905,7 +905,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
                                     String trashPath = StringBuilderUtil.appendAndBuild(new StringBuilder()
                                                     .append(Environment.getExternalStorageDirectory().getPath()),
                                             File.separator, "RecycleBin");
-                                    vj1.a(view, new OpenRecycleBinAfterFingerprintAction(this, trashPath));
+                                    UiUtils.playClickEffect(view, new OpenRecycleBinAfterFingerprintAction(this, trashPath));
                                 }
                             }
 
@@ -923,10 +923,10 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
                     String trashPath = StringBuilderUtil.appendAndBuild(new StringBuilder()
                                     .append(Environment.getExternalStorageDirectory().getPath()), File.separator,
                             "RecycleBin");
-                    vj1.a(view, new OpenRecycleBinAction(this, trashPath));
+                    UiUtils.playClickEffect(view, new OpenRecycleBinAction(this, trashPath));
                     return;
                 }
-                s00.a(item, view, this, this, 3);
+                LauncherUtils.askPassword(item, view, this, this, 3);
                 return;
             case 4:
                 if (fingerprintEnabled) {
@@ -943,7 +943,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
                             @Override
                             public void onResult(Object result) {
                                 if (((FingerprintSupport.AuthResult) result).status == FingerprintSupport.AuthStatus.SUCCESS) {
-                                    vj1.a(view, new OpenItemFolderAfterFingerprintAction(this, item));
+                                    UiUtils.playClickEffect(view, new OpenItemFolderAfterFingerprintAction(this, item));
                                 }
                             }
 
@@ -954,10 +954,10 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
                         return;
                     }
                 } else if (!locked) {
-                    vj1.a(view, new OpenItemFolderAction(this, item));
+                    UiUtils.playClickEffect(view, new OpenItemFolderAction(this, item));
                     return;
                 }
-                s00.a(item, view, this, this, 4);
+                LauncherUtils.askPassword(item, view, this, this, 4);
                 return;
             case 5:
                 if (fingerprintEnabled) {
@@ -970,7 +970,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
                             @Override
                             public void onResult(Object result) {
                                 if (((FingerprintSupport.AuthResult) result).status == FingerprintSupport.AuthStatus.SUCCESS) {
-                                    vj1.a(view, new OpenThisPcAfterFingerprintAction(this));
+                                    UiUtils.playClickEffect(view, new OpenThisPcAfterFingerprintAction(this));
                                 }
                             }
 
@@ -984,11 +984,11 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
                         });
                         return;
                     }
-                    s00.a(item, view, this, this, 5);
+                    LauncherUtils.askPassword(item, view, this, this, 5);
                     return;
                 }
                 if (locked) {
-                    s00.a(item, view, this, this, 5);
+                    LauncherUtils.askPassword(item, view, this, this, 5);
                     return;
                 }
                 runnable = new OpenThisPcAction(this);
@@ -1008,7 +1008,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
             default:
                 return;
         }
-        vj1.a(view, runnable);
+        UiUtils.playClickEffect(view, runnable);
     }
 
     @Override
@@ -1016,12 +1016,12 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
         if (!closeWindowsIfOpen()) {
             return;
         }
-        tk.a builder = new tk.a(this);
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
         FastItemAdapter adapter = new FastItemAdapter<>();
-        builder.b_3 = !TextUtils.isEmpty(item.label) ? item.label : getString(R.string.recent_app);
-        builder.a(adapter, new LinearLayoutManager(this, 1, false));
-        builder.c(android.R.string.cancel);
-        tk dialog = new tk(builder);
+        builder.title = !TextUtils.isEmpty(item.label) ? item.label : getString(R.string.recent_app);
+        builder.setAdapter(adapter, new LinearLayoutManager(this, 1, false));
+        builder.setNegativeText(android.R.string.cancel);
+        MaterialDialog dialog = new MaterialDialog(builder);
 
         List listItems = new ArrayList<>();
         // An empty recent list shows a single placeholder row in place of real entries.
@@ -1058,12 +1058,12 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
 
     public void showCleanRamResult(Long freeMemory) {
         try {
-            long totalMemory = s00.a(true, Objects.requireNonNull(activityManager));
-            long availableMemory = s00.a(false, Objects.requireNonNull(activityManager));
-            String before = getString(R.string.before_clean_ram) + ":" + s00.e(freeMemory.longValue()) + "/"
-                    + s00.e(totalMemory);
-            String after = getString(R.string.after_clean_ram) + ": " + s00.e(availableMemory) + "/"
-                    + s00.e(totalMemory);
+            long totalMemory = LauncherUtils.getMemoryBytes(true, Objects.requireNonNull(activityManager));
+            long availableMemory = LauncherUtils.getMemoryBytes(false, Objects.requireNonNull(activityManager));
+            String before = getString(R.string.before_clean_ram) + ":" + LauncherUtils.formatMemorySize(freeMemory.longValue()) + "/"
+                    + LauncherUtils.formatMemorySize(totalMemory);
+            String after = getString(R.string.after_clean_ram) + ": " + LauncherUtils.formatMemorySize(availableMemory) + "/"
+                    + LauncherUtils.formatMemorySize(totalMemory);
             // Freed memory is the available amount after cleaning minus the amount before. For
             // example, 1200 MB before and 1500 MB after shows 300 MB. Zero or a negative
             // difference shows no freed line. A 0 returned from cleanMemory on failure makes the
@@ -1071,7 +1071,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
             long released = availableMemory - freeMemory;
             Toast.makeText(this,
                     before + "\n" + after + "\n"
-                            + (released > 0L ? getString(R.string.clear_ram) + ": " + s00.e(released) : ""),
+                            + (released > 0L ? getString(R.string.clear_ram) + ": " + LauncherUtils.formatMemorySize(released) : ""),
                     Toast.LENGTH_LONG).show();
         } catch (Exception e) {
             // If any reading fails, a short generic message replaces the before/after figures.
@@ -1085,7 +1085,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
     }
 
     @Override
-    public void a(String path, boolean first, boolean second, boolean success, String message) {
+    public void onPickCompleted(String path, boolean first, boolean second, boolean success, String message) {
         if (success) {
             int requestCode = pendingRequestCode;
             // pendingRequestCode records which gallery request this callback belongs to: 1247
@@ -1113,17 +1113,17 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
             // The indicator shows only with more than one page. A single page hides it if it is
             // currently visible.
             if (getPageIndicatorView().getCount() > 1) {
-                vj1.c(100L, getPageIndicatorView());
+                UiUtils.fadeIn(100L, getPageIndicatorView());
             } else {
                 if (getPageIndicatorView().getVisibility() == View.VISIBLE)
-                    vj1.b(100L, getPageIndicatorView());
+                    UiUtils.fadeOut(100L, getPageIndicatorView());
             }
         } else {
-            vj1.b(100L, getPageIndicatorView());
+            UiUtils.fadeOut(100L, getPageIndicatorView());
         }
     }
 
-    public boolean launchWorkspaceApp(View anchor, tk dialog, View itemView, IAdapter adapter,
+    public boolean launchWorkspaceApp(View anchor, MaterialDialog dialog, View itemView, IAdapter adapter,
                                       WorkSpaceAppItemView workSpaceAppItemView, int position) {
         try {
             // Only entries with a user handle are launched. The placeholder row added for an empty
@@ -1151,13 +1151,13 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
         return true;
     }
 
-    public boolean launchSelectedApp(tk dialog, View view, IAdapter adapter, SelectAppItemView selectAppItemView,
+    public boolean launchSelectedApp(MaterialDialog dialog, View view, IAdapter adapter, SelectAppItemView selectAppItemView,
                                      int position) {
         try {
             // The launcher's own package opens its settings screen rather than launching itself
             // again.
             if ("com.tools.winlauncher".equals(selectAppItemView.packageName)) {
-                qj1.a(qj1.a.LauncherSettings, instance);
+                LauncherScreens.open(LauncherScreens.Screen.LauncherSettings, instance);
             } else {
                 Intent startAppIntent = getPackageManager().getLaunchIntentForPackage(selectAppItemView.packageName);
                 // A package without a launch intent throws here. The catch below logs it and still
@@ -1181,7 +1181,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
 
     @Override
     public void attachBaseContext(Context context) {
-        super.attachBaseContext(s00.a(context));
+        super.attachBaseContext(LauncherUtils.withChosenLanguage(context));
     }
 
     public void requestNotificationPermission(View view) {
@@ -1205,7 +1205,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
         // A call needs the phone-call permission. Without it, the permission screen opens and
         // nothing is dialled.
         if (Intent.ACTION_CALL.equals(item.intent.getAction())) {
-            if (!s00.f(this)) {
+            if (!LauncherUtils.hasCallPhonePermission(this)) {
                 intent = new Intent(this, RequestPermissionActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 intent.setAction("INTENT_EXTRA_CALL_PHONE_PERMISSION");
@@ -1219,7 +1219,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
             // This rewrites the action on the item's own intent, so it stays ACTION_CALL after
             // this call.
             item.intent.setAction(Intent.ACTION_CALL);
-            if (!s00.f(this)) {
+            if (!LauncherUtils.hasCallPhonePermission(this)) {
                 intent = new Intent(this, RequestPermissionActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 intent.setAction("INTENT_EXTRA_CALL_PHONE_PERMISSION");
@@ -1228,7 +1228,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
             }
             runnable = new CallContactHuaweiAction(this, item);
         }
-        vj1.a(view, runnable);
+        UiUtils.playClickEffect(view, runnable);
     }
 
     public void openItemPathInExplorer(LauncherItem item) {
@@ -1334,9 +1334,9 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
 
     public final void setTaskBarVisible(boolean visible) {
         if (visible) {
-            vj1.c(100L, getTaskBar());
+            UiUtils.fadeIn(100L, getTaskBar());
         } else {
-            vj1.b(100L, getTaskBar());
+            UiUtils.fadeOut(100L, getTaskBar());
         }
     }
 
@@ -1345,7 +1345,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
     }
 
     @Override
-    public void c(int value) {
+    public void onPickProgressUpdate(int value) {
     }
 
     public final void bindWidgetFromIntent(Intent data) {
@@ -1375,7 +1375,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
                     itemStore.addItem(widgetItem, desktop.getCurrentItem(), ItemPlace.Desktop);
                     desktop.addItemToPage(widgetItem, desktop.getCurrentItem());
                 } else {
-                    vj1.a(this, R.string.toast_not_enough_space);
+                    UiUtils.showToast(this, R.string.toast_not_enough_space);
                 }
             }
         } catch (Exception e) {
@@ -1414,12 +1414,12 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
         if (!closeWindowsIfOpen()) {
             return;
         }
-        tk.a builder = new tk.a(this);
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
         FastItemAdapter adapter = new FastItemAdapter<>();
-        builder.b_3 = !TextUtils.isEmpty(item.label) ? item.label : getString(R.string.duo_app);
-        builder.a(adapter, new LinearLayoutManager(this, 1, false));
-        builder.c(android.R.string.cancel);
-        tk dialog = new tk(builder);
+        builder.title = !TextUtils.isEmpty(item.label) ? item.label : getString(R.string.duo_app);
+        builder.setAdapter(adapter, new LinearLayoutManager(this, 1, false));
+        builder.setNegativeText(android.R.string.cancel);
+        MaterialDialog dialog = new MaterialDialog(builder);
 
         List listItems = new ArrayList<>();
         // An empty duo list shows one placeholder row with no user handle. launchWorkspaceApp
@@ -1535,7 +1535,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
             }
             // -1 means no desktop page has a free cell.
             if (page == -1) {
-                vj1.a(holder.getInstance(), R.string.toast_not_enough_space);
+                UiUtils.showToast(holder.getInstance(), R.string.toast_not_enough_space);
                 return;
             }
             item.x = point.x;
@@ -1574,7 +1574,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
         try {
             Point point = getDock().findFreeCell();
             if (point == null) {
-                vj1.a(this, R.string.toast_not_enough_space);
+                UiUtils.showToast(this, R.string.toast_not_enough_space);
                 return;
             }
             item.x = point.x;
@@ -1589,7 +1589,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
     }
 
     public final void resetLauncherState() {
-        // skipResume is a one-shot flag. showItemEditor, q() and the item icon pickers set it so
+        // skipResume is a one-shot flag. showItemEditor, onAddWidget() and the item icon pickers set it so
         // that returning from the editor, widget picker or icon picker keeps the current state.
         // The next call clears it without resetting anything.
         if (skipResume) {
@@ -1664,7 +1664,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
                 startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                         Uri.parse("package:" + packageName)));
             } catch (Exception ignored) {
-                vj1.a(this, R.string.toast_app_uninstalled);
+                UiUtils.showToast(this, R.string.toast_app_uninstalled);
             }
         }
     }
@@ -1722,12 +1722,12 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
         // grant-permission prompt. A passing check brings the list back and loads it only if it
         // was hidden.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (!s00.e(this)) {
-                vj1.a(100L, new View[]{getNotificationView()});
-                vj1.c(100L, getNotificationPermissionView());
+            if (!LauncherUtils.hasNotificationAccess(this)) {
+                UiUtils.fadeOutAll(100L, new View[]{getNotificationView()});
+                UiUtils.fadeIn(100L, getNotificationPermissionView());
             } else if (getNotificationView().getVisibility() == View.GONE) {
-                vj1.c(100L, getNotificationView());
-                vj1.a(100L, new View[]{getNotificationPermissionView()});
+                UiUtils.fadeIn(100L, getNotificationView());
+                UiUtils.fadeOutAll(100L, new View[]{getNotificationPermissionView()});
                 getNotificationView().loadNotifications();
             }
         }
@@ -1739,14 +1739,14 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
             public void onDrawerOpened(View drawerView) {
                 HomeActivity.this.getActionView().refresh();
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    if (!s00.e(HomeActivity.this)) {
+                    if (!LauncherUtils.hasNotificationAccess(HomeActivity.this)) {
                         if (HomeActivity.this.getNotificationView().getVisibility() == View.VISIBLE) {
-                            vj1.a(100L, new View[]{HomeActivity.this.getNotificationView()});
-                            vj1.c(100L, HomeActivity.this.getNotificationPermissionView());
+                            UiUtils.fadeOutAll(100L, new View[]{HomeActivity.this.getNotificationView()});
+                            UiUtils.fadeIn(100L, HomeActivity.this.getNotificationPermissionView());
                         }
                     } else if (HomeActivity.this.getNotificationView().getVisibility() == View.GONE) {
-                        vj1.c(100L, HomeActivity.this.getNotificationView());
-                        vj1.a(100L, new View[]{HomeActivity.this.getNotificationPermissionView()});
+                        UiUtils.fadeIn(100L, HomeActivity.this.getNotificationView());
+                        UiUtils.fadeOutAll(100L, new View[]{HomeActivity.this.getNotificationPermissionView()});
                         HomeActivity.this.getNotificationView().loadNotifications();
                     } else {
                         // If the list is already showing, it is refreshed rather than loaded
@@ -1840,7 +1840,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
             Dock dock = getDock();
             dock.removeItem(dock.findViewAt(new Point(item.x, item.y)), true);
         }
-        // For shortcut items, item.i holds the path of a file that is deleted together with the
+        // For shortcut items, item.path holds the path of a file that is deleted together with the
         // item.
         if (item.kind == LauncherItem.Kind.SHORTCUT) {
             // Delete File
@@ -1860,7 +1860,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
             }
             // The available memory is read before the kill. showCleanRamResult compares it with a
             // fresh reading to show how much was freed.
-            long availableMemory = s00.a(false, Objects.requireNonNull(activityManager));
+            long availableMemory = LauncherUtils.getMemoryBytes(false, Objects.requireNonNull(activityManager));
             killBackgroundApps(instance, activityManager);
             return availableMemory;
         } catch (Exception exception) {
@@ -1903,7 +1903,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
     }
 
     @Override
-    public void n() {
+    public void onPickStarted() {
     }
 
     public final void showItemEditor(LauncherItem item) {
@@ -1912,7 +1912,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
     }
 
     public Bitmap captureWallpaper() {
-        return s00.d(this);
+        return LauncherUtils.getWallpaperBitmap(this);
     }
 
     @Override
@@ -1923,7 +1923,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
             getDesktop().removeCurrentPage();
             return;
         }
-        s00.a(this, getString(R.string.remove),
+        LauncherUtils.showConfirmDialog(this, getString(R.string.remove),
                 "This page is not empty. Those items will also be removed.", new RemovePageConfirmListener(this));
     }
 
@@ -1936,7 +1936,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
         super.onActivityResult(requestCode, resultCode, data);
         Log.d("HomeActivity", "onActivityResult : " + requestCode);
         if (resultCode == RESULT_OK) {
-            // 9848 is the widget picker started by q(). If the chosen widget has a configure
+            // 9848 is the widget picker started by onAddWidget(). If the chosen widget has a configure
             // activity, that activity is started and binding waits for its result under 25717.
             // Otherwise the widget is bound straight away.
             if (requestCode == 9848) {
@@ -1963,13 +1963,13 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
                 }
             } else if (requestCode == 1247 && data != null && pickerHelper != null) {
                 // The request code is stored before the picker helper runs, because its completion
-                // callback a(String, boolean, boolean, boolean, String) dispatches on
+                // callback onPickCompleted dispatches on
                 // pendingRequestCode.
                 pendingRequestCode = 1247;
-                pickerHelper.a(data.getData(), Build.VERSION.SDK_INT);
+                pickerHelper.getPath(data.getData(), Build.VERSION.SDK_INT);
             } else if (requestCode == 1248 && data != null && pickerHelper != null) {
                 pendingRequestCode = 1248;
-                pickerHelper.a(data.getData(), Build.VERSION.SDK_INT);
+                pickerHelper.getPath(data.getData(), Build.VERSION.SDK_INT);
             } else if (requestCode == 9849) {
                 getDesktop().loadItems(this);
             } else if (requestCode == 1212) {
@@ -2002,7 +2002,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
                 resetLauncherState();
             }
             if (pickerHelper != null) {
-                pickerHelper.a();
+                pickerHelper.deleteTemporaryFile();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -2023,7 +2023,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
             startActivity(intent);
             finish();
         }
-        bt1 localeContext = new bt1(getApplicationContext());
+        LocaleContext localeContext = new LocaleContext(getApplicationContext());
         String language = prefs.getString(R.string.pref_key__language, "", new SharedPreferences[0]);
         Locale locale;
         if (!TextUtils.isEmpty(language)) {
@@ -2044,9 +2044,9 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
         if (locale == null || language.isEmpty()) {
             locale = Resources.getSystem().getConfiguration().locale;
         }
-        Configuration configuration = localeContext.a.getResources().getConfiguration();
+        Configuration configuration = localeContext.context.getResources().getConfiguration();
         configuration.locale = locale != null ? locale : Resources.getSystem().getConfiguration().locale;
-        localeContext.a.getResources().updateConfiguration(configuration, null);
+        localeContext.context.getResources().updateConfiguration(configuration, null);
         // This changes the default locale for the whole process, not only for this activity's
         // resources.
         Locale.setDefault(locale);
@@ -2096,7 +2096,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
         // are applied again on every visibility change.
         applySystemUiFlags().setOnSystemUiVisibilityChangeListener(new ReapplySystemUiFlagsListener(this));
 
-        pickerHelper = new js0(this, this);
+        pickerHelper = new PickiT(this, this);
         initFingerprint();
     }
 
@@ -2120,7 +2120,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
             // The picker helper is released only on a real destroy, not on a configuration-change
             // recreate.
             if (!isChangingConfigurations() && pickerHelper != null) {
-                pickerHelper.a();
+                pickerHelper.deleteTemporaryFile();
             }
         } catch (Exception ignored) {
         }
@@ -2195,7 +2195,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
     @Override
     public void onDesktopTouched() {
         // ignoreNextRefresh is a one-shot flag. suppressAndShowContacts and showSettingsPanel set
-        // it so that the next r() call does not at once hide the panel just opened.
+        // it so that the next onDesktopTouched() call does not at once hide the panel just opened.
         if (!ignoreNextRefresh) {
             getSettingWindow().hide();
             getQuickSettingsPanel().hide();
@@ -2276,7 +2276,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
     public void hideDrawerAndExplore() {
         getAppDrawer().collapse();
         if (getExploreWindow().getVisibility() == View.VISIBLE) {
-            vj1.a(150L, new View[]{getExploreWindow()});
+            UiUtils.fadeOutAll(150L, new View[]{getExploreWindow()});
         }
     }
 
@@ -2312,8 +2312,8 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
                 return;
             }
         }
-        // 6 is the same code that a(ah1, View, int) handles by opening the Documents folder.
-        s00.a(null, null, this, this, 6);
+        // 6 is the same code that onPasswordConfirmed handles by opening the Documents folder.
+        LauncherUtils.askPassword(null, null, this, this, 6);
     }
 
     /**

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.dynamic.TaskBarPreferenceFragment;
-import com.google.android.gms.dynamic.gd1;
+import com.google.android.gms.dynamic.SecurityPreferenceFragment;
 import com.tools.winlauncher.R;
 
 /** The launcher's settings: the task bar screen above the security screen. */
@@ -17,7 +17,7 @@ public class MainSettingsActivity extends AppCompatActivity {
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.settings_task_bar, new TaskBarPreferenceFragment())
-                    .add(R.id.settings_secure, new gd1())
+                    .add(R.id.settings_secure, new SecurityPreferenceFragment())
                     .commitNow();
         }
     }

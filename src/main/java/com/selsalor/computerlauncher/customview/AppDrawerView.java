@@ -19,7 +19,7 @@ import com.tools.winlauncher.R;
 public class AppDrawerView extends FrameLayout {
     /** Told when the user closes the drawer with its close button. */
     public interface CallBack {
-        void a();
+        void onCloseClicked();
     }
 
     LinearLayout drawer;
@@ -40,7 +40,7 @@ public class AppDrawerView extends FrameLayout {
         grid.setLayoutManager(new GridLayoutManager(getContext(), 4));
         grid.setAdapter(rows);
         drawer.addView(grid, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
-        WindowTaskBarView.button(drawer, R.string.panel_close, v -> callBack.a());
+        WindowTaskBarView.button(drawer, R.string.panel_close, v -> callBack.onCloseClicked());
         addView(drawer);
         updateBlur();
     }
@@ -67,7 +67,7 @@ public class AppDrawerView extends FrameLayout {
         return drawer;
     }
 
-    /** Lets the blur behind show through when blur is on (xi1.k() false). */
+    /** Lets the blur behind show through when blur is on (isBlurDisabled() false). */
     public void updateBlur() {
         drawer.setBackgroundColor(SettingsPreferenceProvider.getInstance().isBlurDisabled() ? 0xF0202020 : 0x80000000);
     }

@@ -23,7 +23,7 @@ import com.tools.winlauncher.R;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The phone's contacts; a click calls through HomeActivity.b(View, ah1). */
+/** The phone's contacts; a click calls through HomeActivity.onShortcutClick(View, LauncherItem). */
 public class ContactListView extends RecyclerView {
     final List<String[]> contacts = new ArrayList<>();
 

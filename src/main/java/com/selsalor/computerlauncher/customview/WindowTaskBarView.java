@@ -141,7 +141,7 @@ public class WindowTaskBarView extends LinearLayout {
         start.setCompoundDrawables(icon, null, null, null);
     }
 
-    /** Shows the image file saved under this key (xi1.b(key, path)) on the start button. */
+    /** Shows the image file saved under this key (putString(key, path)) on the start button. */
     public void setImageIcon(String key) {
         String path = SettingsPreferenceProvider.getInstance().preferences.getString(key, null);
         Drawable icon = path == null ? null : Drawable.createFromPath(path);

@@ -20,7 +20,7 @@ import com.selsalor.computerlauncher.model.DesktopItemAppView;
 import com.selsalor.computerlauncher.model.RecentItemView;
 import com.tools.winlauncher.R;
 
-/** A grid page of cols x rows cells: each child sits at the cell and span of its ah1 tag. */
+/** A grid page of cols x rows cells: each child sits at the cell and span of its LauncherItem tag. */
 public class CellContainer extends ViewGroup implements ItemDragContainer {
     public int cols = 4, rows = 5;
     public HomeActivity home;

@@ -30,12 +30,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.dynamic.LauncherSetup;
 import com.google.android.gms.dynamic.LauncherItem;
-import com.google.android.gms.dynamic.ct1;
+import com.google.android.gms.dynamic.ClickThrottle;
 import com.google.android.gms.dynamic.RecentApp;
 import com.google.android.gms.dynamic.ItemPlace;
 import com.google.android.gms.dynamic.LauncherServices;
 import com.google.android.gms.dynamic.AppInfo;
-import com.google.android.gms.dynamic.tk;
+import com.google.android.gms.dynamic.MaterialDialog;
 import com.google.android.gms.dynamic.SettingsPreferenceProvider;
 import com.mikepenz.fastadapter.FastAdapter;
 import com.selsalor.computerlauncher.model.RecentItemView;
@@ -79,7 +79,7 @@ public class HomeActivityTest {
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         // singletons of earlier tests hold an earlier Application
         clearStatics(SettingsPreferenceProvider.class);
-        clearStatics(ct1.class);
+        clearStatics(ClickThrottle.class);
         LauncherSetup.services = new LauncherServices(app);
         HomeActivity.skipResume = false;
         prefs = SettingsPreferenceProvider.getInstance().preferences;
@@ -221,12 +221,12 @@ public class HomeActivityTest {
         clearStaticsQuietly();
         at(home, 2, 0).performClick();
         idle();
-        assertTrue(ShadowAlertDialog.getLatestAlertDialog() instanceof tk);
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog() instanceof MaterialDialog);
     }
 
     private static void clearStaticsQuietly() {
         try {
-            clearStatics(ct1.class);
+            clearStatics(ClickThrottle.class);
         } catch (Exception e) {
             throw new AssertionError(e);
         }
@@ -284,7 +284,7 @@ public class HomeActivityTest {
         HomeActivity home = start();
         LauncherItem recentsItem = item(LauncherItem.Kind.ACTION, 6, 0, 0);
         home.onRecentClick(new RecentItemView(home, recentsItem, home, home.getDesktop().getCurrentPage()), recentsItem);
-        tk dialog = (tk) ShadowAlertDialog.getLatestAlertDialog();
+        MaterialDialog dialog = (MaterialDialog) ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         FastAdapter adapter = (FastAdapter) ((RecyclerView) shadowOf(dialog).getView()).getAdapter();
         assertEquals(1, adapter.getItemCount());
@@ -298,7 +298,7 @@ public class HomeActivityTest {
         HomeActivity home = start();
         home.duoApps.clear();
         home.showDuoAppsMenu(new View(home), item(LauncherItem.Kind.ACTION, 13, 0, 0));
-        tk dialog = (tk) ShadowAlertDialog.getLatestAlertDialog();
+        MaterialDialog dialog = (MaterialDialog) ShadowAlertDialog.getLatestAlertDialog();
         FastAdapter adapter = (FastAdapter) ((RecyclerView) shadowOf(dialog).getView()).getAdapter();
         assertEquals(1, adapter.getItemCount());
         adapter.getOnClickListener().onClick(null, adapter.adapter(0), adapter.getItem(0), 0);
@@ -373,7 +373,7 @@ public class HomeActivityTest {
         home.pickIconFromGallery("start_icon");
         assertEquals(1248, shadowOf(home).getNextStartedActivityForResult().requestCode);
         home.pendingRequestCode = 1248;
-        home.a("/pics/start.png", false, false, true, null);
+        home.onPickCompleted("/pics/start.png", false, false, true, null);
         assertEquals("/pics/start.png", prefs.getString("start_icon", null));
         assertEquals("", home.pendingIconPath);
         assertEquals(-1, home.pendingRequestCode);

@@ -12,7 +12,7 @@ public final class AppDrawerCloseCallback implements AppDrawerView.CallBack {
     }
 
     @Override
-    public void a() {
+    public void onCloseClicked() {
         home.hideDrawerAndExplore();
     }
 }

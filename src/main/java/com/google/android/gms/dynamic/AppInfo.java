@@ -4,7 +4,7 @@ import android.content.ComponentName;
 import android.graphics.drawable.Drawable;
 import android.os.UserHandle;
 
-/** An installed launchable app: label a, package b, class c, icon d (f the same, badged for a work profile), user e. */
+/** An installed launchable app: label, package, class, icon (badgedIcon the same, badged for a work profile), user. */
 public class AppInfo {
     public String label, packageName, className;
     public Drawable icon, badgedIcon;

@@ -13,7 +13,7 @@ import android.os.UserHandle;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The installed apps: e all launchable apps of this user, c those not hidden; b() the work-profile (duo) apps. */
+/** The installed apps: all launchable apps of this user, the visible ones (not hidden), and the work-profile (duo) apps. */
 public class AppManager {
     private static AppManager instance;
     private final Context context;
@@ -32,7 +32,7 @@ public class AppManager {
         return instance;
     }
 
-    /** Reloads the apps from the package manager and leaves the hidden ones out of c. */
+    /** Reloads the apps from the package manager and leaves the hidden ones out of the visible apps. */
     public void reload() {
         PackageManager pm = context.getPackageManager();
         List<AppInfo> all = new ArrayList<>();

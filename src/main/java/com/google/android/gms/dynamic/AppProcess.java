@@ -6,7 +6,7 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 
-/** An app process read from /proc/pid: name b, pid c, foreground d, uid e (from its cpu and cpuacct cgroups). */
+/** An app process read from /proc/pid: name, pid, foreground, uid (from its cpu and cpuacct cgroups). */
 public class AppProcess {
     public final String name;
     public final int pid;

@@ -32,7 +32,7 @@ public class BiometricAuthenticator implements FingerprintAuthenticator {
         return new AuthenticationPrompt(info);
     }
 
-    /** A prompt to show; a(hr1) shows it and reports to the observer. */
+    /** A prompt to show; authenticate(observer) shows it and reports to the observer. */
     public static final class AuthenticationPrompt {
         public final FingerprintSupport.PromptInfo promptInfo;
 

@@ -2,12 +2,12 @@ package com.google.android.gms.dynamic;
 
 import android.content.DialogInterface;
 
-/** Cancel button of gd1's set-password dialog. */
+/** Cancel button of the security settings' set-password dialog. */
 public final class ChangePasswordCancelListener implements DialogInterface.OnClickListener {
     public static final ChangePasswordCancelListener INSTANCE = new ChangePasswordCancelListener();
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        gd1.a(dialog, which);
+        SecurityPreferenceFragment.dismissSetPasswordDialog(dialog, which);
     }
 }

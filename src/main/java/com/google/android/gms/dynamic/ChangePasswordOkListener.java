@@ -4,15 +4,15 @@ import android.content.DialogInterface;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-/** OK button of gd1's set/change password dialog. */
+/** OK button of the security settings' set/change password dialog. */
 public final class ChangePasswordOkListener implements DialogInterface.OnClickListener {
-    private final gd1 fragment;
+    private final SecurityPreferenceFragment fragment;
     private final int mode;
     private final AppCompatEditText newPasswordInput;
     private final AppCompatEditText confirmPasswordInput;
     private final AppCompatEditText oldPasswordInput;
 
-    public ChangePasswordOkListener(gd1 fragment, int mode, AppCompatEditText newPassword, AppCompatEditText confirmation, AppCompatEditText oldPassword) {
+    public ChangePasswordOkListener(SecurityPreferenceFragment fragment, int mode, AppCompatEditText newPassword, AppCompatEditText confirmation, AppCompatEditText oldPassword) {
         this.fragment = fragment;
         this.mode = mode;
         this.newPasswordInput = newPassword;
@@ -22,6 +22,6 @@ public final class ChangePasswordOkListener implements DialogInterface.OnClickLi
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        this.fragment.a(this.mode, this.newPasswordInput, this.confirmPasswordInput, this.oldPasswordInput, dialog, which);
+        this.fragment.savePassword(this.mode, this.newPasswordInput, this.confirmPasswordInput, this.oldPasswordInput, dialog, which);
     }
 }

@@ -7,7 +7,7 @@ import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-/** Connectivity receiver: d (registered on a with filter b) tells callback c whether the device is online. */
+/** Connectivity receiver: its receiver (registered on the context with the filter) tells the listener whether the device is online. */
 public class ConnectivityReceiver {
     public final Context context;
     public final IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);

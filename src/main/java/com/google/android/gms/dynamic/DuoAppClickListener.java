@@ -11,9 +11,9 @@ import com.selsalor.computerlauncher.model.WorkSpaceAppItemView;
 public final class DuoAppClickListener implements OnClickListener<WorkSpaceAppItemView> {
     public final HomeActivity home;
     public final View anchor;
-    public final tk dialog;
+    public final MaterialDialog dialog;
 
-    public DuoAppClickListener(HomeActivity a, View b, tk c) {
+    public DuoAppClickListener(HomeActivity a, View b, MaterialDialog c) {
         this.home = a;
         this.anchor = b;
         this.dialog = c;

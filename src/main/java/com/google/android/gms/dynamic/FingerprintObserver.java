@@ -1,6 +1,6 @@
 package com.google.android.gms.dynamic;
 
-/** Observer of a fingerprint prompt; b(), a(String) and a(ah1) are the follow-up actions f31, g31, h31 and j31 run. */
+/** Observer of a fingerprint prompt; the open...AfterUnlock methods are the follow-up actions that the ...AfterFingerprintAction classes run. */
 public abstract class FingerprintObserver {
     public abstract void onComplete();
 

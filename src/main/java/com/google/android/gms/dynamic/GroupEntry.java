@@ -2,7 +2,7 @@ package com.google.android.gms.dynamic;
 
 import android.content.Intent;
 
-/** An app inside a group (folder) item: row id d, group item id e, package b, class c, label f. */
+/** An app inside a group (folder) item: row id, group item id, package, class, label. */
 public class GroupEntry {
     public String packageName, className, label;
     public int id, groupId;

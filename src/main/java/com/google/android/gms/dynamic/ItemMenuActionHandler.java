@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.selsalor.computerlauncher.activity.HomeActivity;
 
-/** The actions of an item's menu (item b, its view c): each reaches the HomeActivity method for it. */
+/** The actions of an item's menu (the item and its view): each reaches the HomeActivity method for it. */
 public class ItemMenuActionHandler implements LauncherActionHandler {
     public final HomeActivity home;
     public final LauncherItem item;

@@ -16,7 +16,7 @@ import io.reactivex.Completable;
 
 /** The item store on SQLite: desktop and dock items, group entries and recent apps. */
 public class ItemStore extends SQLiteOpenHelper {
-    /** The group entries as last loaded by c(). */
+    /** The group entries as last loaded by loadGroupEntries(). */
     public ArrayList<GroupEntry> groupEntries = new ArrayList<>();
     private final Context context;
 
@@ -142,7 +142,7 @@ public class ItemStore extends SQLiteOpenHelper {
         getWritableDatabase().delete("grp", "id=?", idArgs(entry.id));
     }
 
-    /** Loads the group entries into r. */
+    /** Loads the group entries into groupEntries. */
     public Completable loadGroupEntries() {
         return Completable.fromAction(() -> groupEntries = getGroupEntries());
     }

@@ -15,7 +15,7 @@ public class LauncherItem implements Cloneable {
     public String packageName = "", className = "";
     public String path = "";
     public Intent intent;
-    // k: app widget id, l: action type (0-13), m: desktop page
+    // actionType: the built-in action (0-13)
     public int widgetId, actionType, page;
     public int spanX = 1, spanY = 1;
 

@@ -2,7 +2,7 @@ package com.google.android.gms.dynamic;
 
 import android.content.Context;
 
-/** The parts ag1 hands out: the item store and the event handler. */
+/** The parts LauncherSetup hands out: the item store and the event handler. */
 public class LauncherServices {
     public final ItemStore itemStore;
     public final LauncherEventHandler eventHandler = new LauncherEventHandler();

@@ -1,6 +1,6 @@
 package com.google.android.gms.dynamic;
 
-/** Runs the observer's a(ah1) with the item once the click effect is over. */
+/** Runs the observer's openItemAfterUnlock with the item once the click effect is over. */
 public final class OpenItemFolderAfterFingerprintAction implements Runnable {
     public final FingerprintObserver observer;
     public final LauncherItem item;

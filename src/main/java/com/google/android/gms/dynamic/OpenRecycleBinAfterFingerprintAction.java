@@ -1,6 +1,6 @@
 package com.google.android.gms.dynamic;
 
-/** Runs the observer's a(String) with the path once the click effect is over. */
+/** Runs the observer's openPathAfterUnlock with the path once the click effect is over. */
 public final class OpenRecycleBinAfterFingerprintAction implements Runnable {
     public final FingerprintObserver observer;
     public final String path;

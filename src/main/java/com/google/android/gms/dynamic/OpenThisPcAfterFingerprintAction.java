@@ -1,6 +1,6 @@
 package com.google.android.gms.dynamic;
 
-/** Runs the observer's b() once the click effect is over. */
+/** Runs the observer's openAfterUnlock() once the click effect is over. */
 public final class OpenThisPcAfterFingerprintAction implements Runnable {
     public final FingerprintObserver observer;
 

@@ -4,14 +4,14 @@ import android.content.DialogInterface;
 
 import androidx.preference.CheckBoxPreference;
 
-/** Dismissal of gd1's password prompt for a password option: keeps or reverts it. */
+/** Dismissal of the security settings' password prompt for a password option: keeps or reverts it. */
 public final class PasswordOptionDismissListener implements DialogInterface.OnDismissListener {
-    private final gd1 fragment;
+    private final SecurityPreferenceFragment fragment;
     private final CheckBoxPreference preference;
     private final Boolean enabled;
     private final int mode;
 
-    public PasswordOptionDismissListener(gd1 fragment, CheckBoxPreference preference, Boolean enabled, int mode) {
+    public PasswordOptionDismissListener(SecurityPreferenceFragment fragment, CheckBoxPreference preference, Boolean enabled, int mode) {
         this.fragment = fragment;
         this.preference = preference;
         this.enabled = enabled;
@@ -20,6 +20,6 @@ public final class PasswordOptionDismissListener implements DialogInterface.OnDi
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        this.fragment.a(this.preference, this.enabled, this.mode, dialog);
+        this.fragment.onPasswordOptionDialogDismissed(this.preference, this.enabled, this.mode, dialog);
     }
 }

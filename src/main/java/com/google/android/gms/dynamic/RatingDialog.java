@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 
-/** The rating dialog; ll1.a holds its texts and listeners (HomeActivity.showRatingDialog fills them). */
+/** The rating dialog; its Builder holds its texts and listeners (HomeActivity.showRatingDialog fills them). */
 public class RatingDialog extends Dialog {
     public RatingDialog(Context context) {
         super(context);

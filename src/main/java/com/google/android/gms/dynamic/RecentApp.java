@@ -2,7 +2,7 @@ package com.google.android.gms.dynamic;
 
 import android.graphics.drawable.Drawable;
 
-/** A recently started app: label b, package c, time d, icon e. */
+/** A recently started app: label, package, time, icon. */
 public class RecentApp {
     public String label, packageName;
     public long time;

@@ -10,9 +10,9 @@ import com.selsalor.computerlauncher.model.SelectAppItemView;
 /** Click on a row of the recent apps dialog. */
 public final class RecentAppClickListener implements OnClickListener<SelectAppItemView> {
     public final HomeActivity home;
-    public final tk dialog;
+    public final MaterialDialog dialog;
 
-    public RecentAppClickListener(HomeActivity a, tk b) {
+    public RecentAppClickListener(HomeActivity a, MaterialDialog b) {
         this.home = a;
         this.dialog = b;
     }

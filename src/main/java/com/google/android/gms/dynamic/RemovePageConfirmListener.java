@@ -3,7 +3,7 @@ package com.google.android.gms.dynamic;
 import com.selsalor.computerlauncher.activity.HomeActivity;
 
 /** Confirm button of "remove this page": removes the current page. */
-public final class RemovePageConfirmListener implements tk.b {
+public final class RemovePageConfirmListener implements MaterialDialog.SingleButtonCallback {
     public final HomeActivity home;
 
     public RemovePageConfirmListener(HomeActivity a) {
@@ -11,7 +11,7 @@ public final class RemovePageConfirmListener implements tk.b {
     }
 
     @Override
-    public void a(tk dialog, ok action) {
+    public void onClick(MaterialDialog dialog, DialogAction action) {
         home.onRemovePageConfirmed(dialog, action);
     }
 }

@@ -2,18 +2,18 @@ package com.google.android.gms.dynamic;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-/** Posted by gd1 to show the keyboard for a password field. */
+/** Posted by the security settings to show the keyboard for a password field. */
 public final class ShowKeyboardTask implements Runnable {
-    private final gd1 fragment;
+    private final SecurityPreferenceFragment fragment;
     private final AppCompatEditText input;
 
-    public ShowKeyboardTask(gd1 fragment, AppCompatEditText input) {
+    public ShowKeyboardTask(SecurityPreferenceFragment fragment, AppCompatEditText input) {
         this.fragment = fragment;
         this.input = input;
     }
 
     @Override
     public void run() {
-        this.fragment.a(this.input);
+        this.fragment.showKeyboard(this.input);
     }
 }

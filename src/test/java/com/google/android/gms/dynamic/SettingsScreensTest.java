@@ -109,15 +109,15 @@ public class SettingsScreensTest {
 
     @Test
     public void setPasswordChecksFieldsThenSaves() {
-        gd1 secure = open(R.id.settings_secure);
-        secure.c(1);
+        SecurityPreferenceFragment secure = open(R.id.settings_secure);
+        secure.showSetPasswordDialog(1);
         answer(NEW_PW, "1234", "");
         assertEquals(secure.getString(R.string.fill_blank), ShadowToast.getTextOfLatestToast());
-        secure.c(1);
+        secure.showSetPasswordDialog(1);
         answer(NEW_PW, "1234", "4321");
         assertEquals(secure.getString(R.string.password_not_match), ShadowToast.getTextOfLatestToast());
         assertEquals("", SettingsPreferenceProvider.getInstance().getPassword());
-        secure.c(1);
+        secure.showSetPasswordDialog(1);
         answer(NEW_PW, "1234", "1234");
         assertEquals("1234", SettingsPreferenceProvider.getInstance().getPassword());
     }
@@ -125,8 +125,8 @@ public class SettingsScreensTest {
     @Test
     public void changePasswordRefusesWrongOldOne() {
         SettingsPreferenceProvider.getInstance().putString(R.string.pref_pass_word_save, "1234");
-        gd1 secure = open(R.id.settings_secure);
-        secure.c(2);
+        SecurityPreferenceFragment secure = open(R.id.settings_secure);
+        secure.showSetPasswordDialog(2);
         answer(new int[]{R.id.edt_pw_0, R.id.edt_pw_1, R.id.edt_pw_2}, "9999", "5678", "5678");
         assertEquals(secure.getString(R.string.password_not_match_old), ShadowToast.getTextOfLatestToast());
         assertEquals("1234", SettingsPreferenceProvider.getInstance().getPassword());
@@ -135,7 +135,7 @@ public class SettingsScreensTest {
     @Test
     public void enablingPasswordWithWrongEntryRevertsCheckbox() {
         SettingsPreferenceProvider.getInstance().putString(R.string.pref_pass_word_save, "1234");
-        gd1 secure = open(R.id.settings_secure);
+        SecurityPreferenceFragment secure = open(R.id.settings_secure);
         CheckBoxPreference box = secure.findPreference("pref_enable_pass_word");
         box.performClick();
         assertTrue(box.isChecked());
@@ -143,7 +143,7 @@ public class SettingsScreensTest {
         assertFalse(box.isChecked());
     }
 
-    private Intent clickHiddenApps(gd1 secure) {
+    private Intent clickHiddenApps(SecurityPreferenceFragment secure) {
         Preference hidden = secure.findPreference("pref_key__hidden_apps");
         hidden.performClick();
         return shadowOf(activity).getNextStartedActivity();
@@ -159,7 +159,7 @@ public class SettingsScreensTest {
     public void hiddenAppsOpenOnlyAfterRightPassword() {
         SettingsPreferenceProvider.getInstance().putString(R.string.pref_pass_word_save, "1234");
         SettingsPreferenceProvider.getInstance().putBoolean(R.string.pref_enable_pass_word_hide, true);
-        gd1 secure = open(R.id.settings_secure);
+        SecurityPreferenceFragment secure = open(R.id.settings_secure);
         assertNull(clickHiddenApps(secure));
         answer(INPUT, "1111");
         assertNull(shadowOf(activity).getNextStartedActivity());

@@ -12,7 +12,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class ggTest {
+public class SerialExecutorTest {
     @Test
     public void runsTasksInOrderOneAtATime() throws Exception {
         ExecutorService pool = Executors.newFixedThreadPool(4);

@@ -4,18 +4,18 @@ import android.content.Context;
 import android.os.SystemClock;
 
 /** Gate of item clicks: lets one click through per half second. */
-public final class ct1 {
-    private static long b;
+public final class ClickThrottle {
+    private static long nextClickTime;
 
-    public ct1(Context context) {
+    public ClickThrottle(Context context) {
     }
 
-    public boolean a() {
+    public boolean allowClick() {
         long now = SystemClock.elapsedRealtime();
-        if (now < b) {
+        if (now < nextClickTime) {
             return false;
         }
-        b = now + 500;
+        nextClickTime = now + 500;
         return true;
     }
 }

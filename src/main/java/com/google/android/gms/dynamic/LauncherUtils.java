@@ -28,10 +28,10 @@ import com.tools.winlauncher.R;
 import java.util.Locale;
 
 /** Dialogs, device checks and figures used by the home screen. */
-public final class s00 {
+public final class LauncherUtils {
 
-    /** Asks for the password; when it equals the saved one, runs callback.a(item, view, code). */
-    public static void a(LauncherItem item, View view, Context context, PasswordPromptCallback callback, int code) {
+    /** Asks for the password; when it equals the saved one, runs callback.onPasswordConfirmed(item, view, code). */
+    public static void askPassword(LauncherItem item, View view, Context context, PasswordPromptCallback callback, int code) {
         EditText input = new EditText(context);
         input.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
         new AlertDialog.Builder(context).setTitle(R.string.password_prompt_title).setView(input)
@@ -45,37 +45,37 @@ public final class s00 {
                 .setNegativeButton(android.R.string.cancel, null).show();
     }
 
-    /** Asks to confirm; OK runs callback.a(dialog, ok.POSITIVE). */
-    public static void a(Context context, String title, String message, tk.b callback) {
-        tk.a builder = new tk.a(context);
-        builder.b_3 = title;
-        builder.k = message;
-        builder.m = context.getText(android.R.string.ok);
-        builder.o = callback;
-        builder.c(android.R.string.cancel);
-        new tk(builder).show();
+    /** Asks to confirm; OK runs callback.onClick(dialog, DialogAction.POSITIVE). */
+    public static void showConfirmDialog(Context context, String title, String message, MaterialDialog.SingleButtonCallback callback) {
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
+        builder.title = title;
+        builder.content = message;
+        builder.positiveText = context.getText(android.R.string.ok);
+        builder.onPositiveCallback = callback;
+        builder.setNegativeText(android.R.string.cancel);
+        new MaterialDialog(builder).show();
     }
 
     /** Total (true) or available (false) memory in bytes. */
-    public static long a(boolean total, ActivityManager manager) {
+    public static long getMemoryBytes(boolean total, ActivityManager manager) {
         ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
         manager.getMemoryInfo(info);
         return total ? info.totalMem : info.availMem;
     }
 
-    public static String e(long bytes) {
+    public static String formatMemorySize(long bytes) {
         return bytes >= 1L << 30 ? String.format(Locale.US, "%.2f GB", bytes / (double) (1L << 30))
                 : (bytes >> 20) + " MB";
     }
 
-    public static Bitmap c(View view) {
+    public static Bitmap viewToBitmap(View view) {
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
         return bitmap;
     }
 
     /** The wallpaper as a bitmap; a 1x1 one when it cannot be read (no permission, or no WallpaperManager). */
-    public static Bitmap d(Context context) {
+    public static Bitmap getWallpaperBitmap(Context context) {
         try {
             Drawable d = WallpaperManager.getInstance(context).getDrawable();
             Bitmap bitmap = Bitmap.createBitmap(Math.max(1, d.getIntrinsicWidth()), Math.max(1, d.getIntrinsicHeight()),
@@ -89,27 +89,27 @@ public final class s00 {
     }
 
     /** Notification access granted to this app. */
-    public static boolean e(Context context) {
+    public static boolean hasNotificationAccess(Context context) {
         return NotificationManagerCompat.getEnabledListenerPackages(context).contains(context.getPackageName());
     }
 
-    public static boolean f(Context context) {
+    public static boolean hasCallPhonePermission(Context context) {
         return ContextCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE)
                 == PackageManager.PERMISSION_GRANTED;
     }
 
     /** Android 7+: other apps' processes are hidden in /proc (running services still listed before 8). */
-    public static boolean e() {
+    public static boolean areOtherProcessesHidden() {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
     }
 
     /** Android 8+: running services of other apps are hidden too. */
-    public static boolean f() {
+    public static boolean areRunningServicesHidden() {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
     }
 
     /** The context in the language chosen in the settings ("pt-rBR" style codes carry a region). */
-    public static Context a(Context context) {
+    public static Context withChosenLanguage(Context context) {
         String lang = new PreferenceProvider(context).getString(R.string.pref_key__language, "");
         if (TextUtils.isEmpty(lang)) {
             return context;
@@ -120,7 +120,7 @@ public final class s00 {
     }
 
     /** Opens the app's store page. */
-    public static void l(Context context) {
+    public static void openStorePage(Context context) {
         String id = context.getPackageName();
         try {
             context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + id))

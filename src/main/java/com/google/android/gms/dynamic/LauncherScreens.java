@@ -6,13 +6,13 @@ import android.content.Intent;
 import com.selsalor.computerlauncher.activity.MainSettingsActivity;
 
 /** Opens the launcher's own screens. */
-public final class qj1 {
-    public enum a {
+public final class LauncherScreens {
+    public enum Screen {
         LauncherSettings
     }
 
-    public static void a(a screen, Context context) {
-        if (screen == a.LauncherSettings) {
+    public static void open(Screen screen, Context context) {
+        if (screen == Screen.LauncherSettings) {
             context.startActivity(new Intent(context, MainSettingsActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
     }

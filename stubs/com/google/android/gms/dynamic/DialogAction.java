@@ -1,6 +1,6 @@
 // Stands in for MaterialDialog's DialogAction (afollestad material-dialogs): which dialog button was pressed.
 package com.google.android.gms.dynamic;
 
-public enum ok {
+public enum DialogAction {
     POSITIVE, NEUTRAL, NEGATIVE
 }

@@ -24,26 +24,26 @@ import com.selsalor.computerlauncher.activity.HomeActivity;
 
 import java.util.Objects;
 
-public class gd1 extends BasePreferenceFragment {
-    public FingerprintAuthenticator p0;
-    public FingerprintSupport.PromptInfo s0;
-    public boolean o0 = false;
-    public boolean q0 = false;
-    public boolean r0 = false;
+public class SecurityPreferenceFragment extends BasePreferenceFragment {
+    public FingerprintAuthenticator fingerprintManager;
+    public FingerprintSupport.PromptInfo fingerprintPrompt;
+    public boolean passwordConfirmed = false;
+    public boolean hiddenAppsPasswordEnabled = false;
+    public boolean hiddenAppsFingerprintEnabled = false;
 
-    public static void a(DialogInterface dialog, int which) {
+    public static void dismissSetPasswordDialog(DialogInterface dialog, int which) {
         dialog.dismiss();
     }
 
-    public static void b(DialogInterface dialog, int which) {
+    public static void dismissHiddenAppsPasswordDialog(DialogInterface dialog, int which) {
         dialog.dismiss();
     }
 
-    public static void c(DialogInterface dialog, int which) {
+    public static void dismissFingerprintPasswordDialog(DialogInterface dialog, int which) {
         dialog.dismiss();
     }
 
-    public static void d(DialogInterface dialog, int which) {
+    public static void dismissPasswordOptionDialog(DialogInterface dialog, int which) {
         dialog.dismiss();
     }
 
@@ -58,7 +58,7 @@ public class gd1 extends BasePreferenceFragment {
     }
 
     // mode 1 sets a first password, mode 2 changes an existing one after checking the old one
-    public void a(int mode, AppCompatEditText newPasswordInput, AppCompatEditText confirmPasswordInput, AppCompatEditText oldPasswordInput, DialogInterface dialog, int which) {
+    public void savePassword(int mode, AppCompatEditText newPasswordInput, AppCompatEditText confirmPasswordInput, AppCompatEditText oldPasswordInput, DialogInterface dialog, int which) {
         if(mode == 1) {
             String password = Objects.requireNonNull(newPasswordInput.getText()).toString();
             String confirmation = Objects.requireNonNull(confirmPasswordInput.getText()).toString();
@@ -122,7 +122,7 @@ public class gd1 extends BasePreferenceFragment {
         Toast.makeText(this.getContext(), R.string.fill_blank, Toast.LENGTH_LONG).show();
     }
 
-    public void a(AppCompatEditText input) {
+    public void showKeyboard(AppCompatEditText input) {
         Objects.requireNonNull((InputMethodManager)Objects.requireNonNull(this.getActivity()).getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(input, InputMethodManager.SHOW_IMPLICIT);
     }
 
@@ -130,16 +130,16 @@ public class gd1 extends BasePreferenceFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Preference fingerprintHidePref;
         Preference fingerprintPref;
-        this.q0 = !TextUtils.isEmpty(SettingsPreferenceProvider.getInstance().getPassword()) && SettingsPreferenceProvider.getInstance().isHiddenAppsPasswordEnabled();
-        this.r0 = SettingsPreferenceProvider.getInstance().isHiddenAppsFingerprintEnabled();
+        this.hiddenAppsPasswordEnabled = !TextUtils.isEmpty(SettingsPreferenceProvider.getInstance().getPassword()) && SettingsPreferenceProvider.getInstance().isHiddenAppsPasswordEnabled();
+        this.hiddenAppsFingerprintEnabled = SettingsPreferenceProvider.getInstance().isHiddenAppsFingerprintEnabled();
         Context context = Objects.requireNonNull(this.getContext());
         FingerprintSupport.Factory biometricManager = new FingerprintSupport.Factory(context);
-        this.p0 = new BiometricAuthenticator(biometricManager.create());
+        this.fingerprintManager = new BiometricAuthenticator(biometricManager.create());
         FingerprintSupport.PromptInfo.Builder promptBuilder = new FingerprintSupport.PromptInfo.Builder(this);
         promptBuilder.title = promptBuilder.getText(R.string.finger_print_title);
         promptBuilder.description = promptBuilder.getText(R.string.finger_print_contain);
         promptBuilder.negativeButtonText = promptBuilder.getText(android.R.string.cancel);
-        this.s0 = promptBuilder.build();
+        this.fingerprintPrompt = promptBuilder.build();
         if(this.screenHolder == null || this.screenHolder.getPreferenceScreen() == null) {
             fingerprintPref = null;
         }
@@ -154,7 +154,7 @@ public class gd1 extends BasePreferenceFragment {
             fingerprintHidePref = this.screenHolder.getPreferenceScreen().findPreference((CharSequence)"pref_enable_finger_print_hide");
         }
 
-        if(!((BiometricAuthenticator)this.p0).fingerprintSupport.isHardwareAvailable() && fingerprintPref != null && fingerprintHidePref != null) {
+        if(!((BiometricAuthenticator)this.fingerprintManager).fingerprintSupport.isHardwareAvailable() && fingerprintPref != null && fingerprintHidePref != null) {
             fingerprintPref.setEnabled(false);
             fingerprintHidePref.setEnabled(false);
         }
@@ -166,10 +166,10 @@ public class gd1 extends BasePreferenceFragment {
     public Boolean handleGlanceClick(Preference preference, String key, int keyResId) {
         if(keyResId == R.string.pref_change_pass_word) {
             if(TextUtils.isEmpty(((SettingsPreferenceProvider)this.preferenceProvider).getPassword())) {
-                this.c(1);
+                this.showSetPasswordDialog(1);
             }
             else {
-                this.c(2);
+                this.showSetPasswordDialog(2);
             }
 
             return true;
@@ -177,13 +177,13 @@ public class gd1 extends BasePreferenceFragment {
         else if(keyResId == R.string.pref_enable_pass_word) {
             boolean enabled = ((SettingsPreferenceProvider)this.preferenceProvider).getBoolean(R.string.pref_enable_pass_word, false, new SharedPreferences[0]).booleanValue();
             if(!TextUtils.isEmpty(((SettingsPreferenceProvider)this.preferenceProvider).getPassword())) {
-                this.a(Boolean.valueOf(enabled), ((CheckBoxPreference)preference), 1);
+                this.showPasswordOptionDialog(Boolean.valueOf(enabled), ((CheckBoxPreference)preference), 1);
             }
         }
         else if(keyResId == R.string.pref_enable_finger_print) {
-            if(((BiometricAuthenticator)this.p0).canAuthenticate()) {
+            if(((BiometricAuthenticator)this.fingerprintManager).canAuthenticate()) {
                 if(!TextUtils.isEmpty(((SettingsPreferenceProvider)this.preferenceProvider).getPassword())) {
-                    this.a(((CheckBoxPreference)preference), 1);
+                    this.showFingerprintPasswordDialog(((CheckBoxPreference)preference), 1);
                 }
             }
             else {
@@ -194,21 +194,21 @@ public class gd1 extends BasePreferenceFragment {
         else if(keyResId == R.string.pref_enable_pass_word_hide) {
             boolean enabled = ((SettingsPreferenceProvider)this.preferenceProvider).isHiddenAppsPasswordEnabled().booleanValue();
             if(!TextUtils.isEmpty(((SettingsPreferenceProvider)this.preferenceProvider).getPassword())) {
-                this.a(Boolean.valueOf(enabled), ((CheckBoxPreference)preference), 2);
+                this.showPasswordOptionDialog(Boolean.valueOf(enabled), ((CheckBoxPreference)preference), 2);
             }
         }
         else if(keyResId != R.string.pref_enable_finger_print_hide) {
             if(keyResId == R.string.pref_key__hidden_apps) {
-                if(!this.r0) {
-                    if(!this.q0) {
+                if(!this.hiddenAppsFingerprintEnabled) {
+                    if(!this.hiddenAppsPasswordEnabled) {
                         Intent intent = new Intent(this.getActivity(), HideAppsActivity.class);
                         intent.addFlags(0x10000);
                         this.startActivity(intent);
                         return true;
                     }
                 }
-                else if(this.p0 != null && ((BiometricAuthenticator)this.p0).canAuthenticate() && ((BiometricAuthenticator)this.p0).isHardwareAvailable()) {
-                    ((BiometricAuthenticator)this.p0).createPrompt(this.s0).authenticate(new FingerprintObserver() {
+                else if(this.fingerprintManager != null && ((BiometricAuthenticator)this.fingerprintManager).canAuthenticate() && ((BiometricAuthenticator)this.fingerprintManager).isHardwareAvailable()) {
+                    ((BiometricAuthenticator)this.fingerprintManager).createPrompt(this.fingerprintPrompt).authenticate(new FingerprintObserver() {
                         @Override
                         public void onComplete() {
                         }
@@ -216,9 +216,9 @@ public class gd1 extends BasePreferenceFragment {
                         @Override
                         public void onResult(Object result) {
                             if(((FingerprintSupport.AuthResult)result).status == FingerprintSupport.AuthStatus.SUCCESS) {
-                                Intent intent = new Intent(gd1.this.getActivity(), HideAppsActivity.class);
+                                Intent intent = new Intent(SecurityPreferenceFragment.this.getActivity(), HideAppsActivity.class);
                                 intent.addFlags(0x10000);
-                                gd1.this.startActivity(intent);
+                                SecurityPreferenceFragment.this.startActivity(intent);
                             }
                         }
 
@@ -229,13 +229,13 @@ public class gd1 extends BasePreferenceFragment {
                     return true;
                 }
 
-                this.Q();
+                this.showHiddenAppsPasswordDialog();
                 return true;
             }
         }
-        else if(((BiometricAuthenticator)this.p0).canAuthenticate()) {
+        else if(((BiometricAuthenticator)this.fingerprintManager).canAuthenticate()) {
             if(!TextUtils.isEmpty(((SettingsPreferenceProvider)this.preferenceProvider).getPassword())) {
-                this.a(((CheckBoxPreference)preference), 2);
+                this.showFingerprintPasswordDialog(((CheckBoxPreference)preference), 2);
             }
         }
         else {
@@ -256,7 +256,7 @@ public class gd1 extends BasePreferenceFragment {
         super.onViewCreated(view, savedInstanceState);
     }
 
-    public final void c(int mode) {
+    public final void showSetPasswordDialog(int mode) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this.getActivity());
         builder.setTitle(Objects.requireNonNull(this.getContext()).getString(R.string.explore_change_pass_word));
         View view = LayoutInflater.from(this.getContext()).inflate(R.layout.include_add_password, null);
@@ -283,7 +283,7 @@ public class gd1 extends BasePreferenceFragment {
         return new SettingsPreferenceProvider(context);
     }
 
-    public void a(AppCompatEditText input, DialogInterface dialog, int which) {
+    public void checkPasswordForFingerprintOption(AppCompatEditText input, DialogInterface dialog, int which) {
         String password = Objects.requireNonNull(input.getText()).toString();
         if(TextUtils.isEmpty(password)) {
             Toast.makeText(this.getContext(), R.string.password_not_match, Toast.LENGTH_LONG).show();
@@ -293,17 +293,17 @@ public class gd1 extends BasePreferenceFragment {
         try {
             if(!((SettingsPreferenceProvider)this.preferenceProvider).getPassword().equals(password)) {
                 Toast.makeText(this.getContext(), R.string.password_not_match, Toast.LENGTH_LONG).show();
-                this.o0 = false;
+                this.passwordConfirmed = false;
             }
             else {
-                this.o0 = true;
+                this.passwordConfirmed = true;
             }
         }
         catch(Exception ignored) {
         }
     }
 
-    public final void Q() {
+    public final void showHiddenAppsPasswordDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this.getActivity());
         builder.setTitle(Objects.requireNonNull(this.getContext()).getString(R.string.explore_enter_pass_word_sum));
         View view = LayoutInflater.from(Objects.requireNonNull(this.getContext())).inflate(R.layout.include_edittext_view, null);
@@ -321,13 +321,13 @@ public class gd1 extends BasePreferenceFragment {
         dialog.show();
     }
 
-    public void a(AppCompatEditText input, View view, boolean hasFocus) {
+    public void onPasswordFocusChanged(AppCompatEditText input, View view, boolean hasFocus) {
         ShowKeyboardTask showKeyboard = new ShowKeyboardTask(this, input);
         input.post(showKeyboard);
     }
 
-    public final void a(CheckBoxPreference preference, int mode) {
-        this.o0 = false;
+    public final void showFingerprintPasswordDialog(CheckBoxPreference preference, int mode) {
+        this.passwordConfirmed = false;
         AlertDialog.Builder builder = new AlertDialog.Builder(this.getActivity());
         builder.setTitle(Objects.requireNonNull(this.getContext()).getString(R.string.explore_enter_pass_word_sum));
         View view = LayoutInflater.from(this.getContext()).inflate(R.layout.include_edittext_view, null);
@@ -342,8 +342,8 @@ public class gd1 extends BasePreferenceFragment {
         builder.show();
     }
 
-    public void a(int mode, CheckBoxPreference preference, DialogInterface dialog) {
-        if(!this.o0) {
+    public void onFingerprintPasswordDialogDismissed(int mode, CheckBoxPreference preference, DialogInterface dialog) {
+        if(!this.passwordConfirmed) {
             boolean enabled;
             if(mode == 1) {
                 enabled = ((SettingsPreferenceProvider)this.preferenceProvider).getBoolean(R.string.pref_enable_finger_print, false, new SharedPreferences[0]).booleanValue();
@@ -365,11 +365,11 @@ public class gd1 extends BasePreferenceFragment {
             }
         }
         else if(mode == 2) {
-            this.r0 = ((SettingsPreferenceProvider)this.preferenceProvider).isHiddenAppsFingerprintEnabled().booleanValue();
+            this.hiddenAppsFingerprintEnabled = ((SettingsPreferenceProvider)this.preferenceProvider).isHiddenAppsFingerprintEnabled().booleanValue();
         }
     }
 
-    public void b(AppCompatEditText input, DialogInterface dialog, int which) {
+    public void checkPasswordForPasswordOption(AppCompatEditText input, DialogInterface dialog, int which) {
         String password = Objects.requireNonNull(input.getText()).toString();
         if(TextUtils.isEmpty(password)) {
             Toast.makeText(this.getContext(), R.string.password_not_match, Toast.LENGTH_LONG).show();
@@ -379,18 +379,18 @@ public class gd1 extends BasePreferenceFragment {
         try {
             if(!((SettingsPreferenceProvider)this.preferenceProvider).getPassword().equals(password)) {
                 Toast.makeText(this.getContext(), R.string.password_not_match, Toast.LENGTH_LONG).show();
-                this.o0 = false;
+                this.passwordConfirmed = false;
             }
             else {
-                this.o0 = true;
+                this.passwordConfirmed = true;
             }
         }
         catch(Exception ignored) {
         }
     }
 
-    public final void a(Boolean enabled, CheckBoxPreference preference, int mode) {
-        this.o0 = false;
+    public final void showPasswordOptionDialog(Boolean enabled, CheckBoxPreference preference, int mode) {
+        this.passwordConfirmed = false;
         AlertDialog.Builder builder = new AlertDialog.Builder(this.getActivity());
         builder.setTitle(Objects.requireNonNull(this.getContext()).getString(R.string.explore_enter_pass_word_sum));
         View view = LayoutInflater.from(this.getContext()).inflate(R.layout.include_edittext_view, null);
@@ -406,9 +406,9 @@ public class gd1 extends BasePreferenceFragment {
         builder.show();
     }
 
-    public void a(CheckBoxPreference preference, Boolean enabled, int mode, DialogInterface dialog) {
+    public void onPasswordOptionDialogDismissed(CheckBoxPreference preference, Boolean enabled, int mode, DialogInterface dialog) {
         boolean hideEnabled;
-        if(!this.o0) {
+        if(!this.passwordConfirmed) {
             preference.setChecked(!enabled.booleanValue());
             return;
         }
@@ -429,10 +429,10 @@ public class gd1 extends BasePreferenceFragment {
             hideEnabled = true;
         }
 
-        this.q0 = hideEnabled;
+        this.hiddenAppsPasswordEnabled = hideEnabled;
     }
 
-    public void c(AppCompatEditText input, DialogInterface dialog, int which) {
+    public void openHiddenAppsIfPasswordMatches(AppCompatEditText input, DialogInterface dialog, int which) {
         String password = Objects.requireNonNull(input.getText()).toString();
         if(!TextUtils.isEmpty(password)) {
             try {
