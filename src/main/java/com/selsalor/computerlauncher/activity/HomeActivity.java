@@ -56,7 +56,6 @@ import com.google.android.gms.dynamic.LauncherSetup;
 import com.google.android.gms.dynamic.LauncherItem;
 import com.google.android.gms.dynamic.FingerprintAuthenticator;
 import com.google.android.gms.dynamic.MinimumRatingListener;
-import com.google.android.gms.dynamic.OpenItemFolderAfterPasswordAction;
 import com.google.android.gms.dynamic.PageTurnDragListener;
 import com.google.android.gms.dynamic.ItemMenuActionHandler;
 import com.google.android.gms.dynamic.RatingDialogSubmitClickListener;
@@ -65,14 +64,13 @@ import com.google.android.gms.dynamic.OpenQuickAccessAction;
 import com.google.android.gms.dynamic.RightHandleDragListener;
 import com.google.android.gms.dynamic.BiometricAuthenticator;
 import com.google.android.gms.dynamic.ClickThrottle;
-import com.google.android.gms.dynamic.OpenQuickAccessAfterPasswordAction;
 import com.google.android.gms.dynamic.DesktopDropListener;
 import com.google.android.gms.dynamic.RecreatableHome;
 import com.google.android.gms.dynamic.RatingSubmitListener;
 import com.google.android.gms.dynamic.DockDropListener;
 import com.google.android.gms.dynamic.RecentApp;
 import com.google.android.gms.dynamic.ItemStore;
-import com.google.android.gms.dynamic.OpenQuickAccessAfterFingerprintAction;
+import com.google.android.gms.dynamic.OpenAfterFingerprintAction;
 import com.google.android.gms.dynamic.RefreshSettingWindowAction;
 import com.google.android.gms.dynamic.DragState;
 import com.google.android.gms.dynamic.AppProcess;
@@ -88,7 +86,6 @@ import com.google.android.gms.dynamic.RemovePageConfirmListener;
 import com.google.android.gms.dynamic.LauncherServices;
 import com.google.android.gms.dynamic.NotificationUpdateListener;
 import com.google.android.gms.dynamic.StringBuilderUtil;
-import com.google.android.gms.dynamic.OpenThisPcAfterFingerprintAction;
 import com.google.android.gms.dynamic.LoadDuoAppsTask;
 import com.google.android.gms.dynamic.ItemViewListener;
 import com.google.android.gms.dynamic.PickiT;
@@ -96,8 +93,7 @@ import com.google.android.gms.dynamic.OpenItemFolderAction;
 import com.google.android.gms.dynamic.ShowWallpaperConsumer;
 import com.google.android.gms.dynamic.ShowSettingWindowTask;
 import com.google.android.gms.dynamic.PickiTCallbacks;
-import com.google.android.gms.dynamic.CallContactAction;
-import com.google.android.gms.dynamic.OpenRecycleBinAfterPasswordAction;
+import com.google.android.gms.dynamic.StartItemIntentAction;
 import com.google.android.gms.dynamic.TaskBarActionListener;
 import com.google.android.gms.dynamic.RatingDialog;
 import com.google.android.gms.dynamic.OpenDocumentsAction;
@@ -110,13 +106,11 @@ import com.google.android.gms.dynamic.RecentAppClickListener;
 import com.google.android.gms.dynamic.HideAppAction;
 import com.google.android.gms.dynamic.ReloadPendingItemConsumer;
 import com.google.android.gms.dynamic.DesktopTouchListener;
-import com.google.android.gms.dynamic.StartContactIntentAction;
 import com.google.android.gms.dynamic.SetItemIconPathTask;
 import com.google.android.gms.dynamic.ConnectivityReceiver;
 import com.google.android.gms.dynamic.DialogAction;
 import com.google.android.gms.dynamic.SaveRecentEntryAction;
 import com.google.android.gms.dynamic.ReapplySystemUiFlagsListener;
-import com.google.android.gms.dynamic.CallContactHuaweiAction;
 import com.google.android.gms.dynamic.OpenThisPcAction;
 import com.google.android.gms.dynamic.AppInfo;
 import com.google.android.gms.dynamic.LauncherScreens;
@@ -125,7 +119,6 @@ import com.google.android.gms.dynamic.MaybeShowRatingAction;
 import com.google.android.gms.dynamic.LauncherUtils;
 import com.google.android.gms.dynamic.CaptureWallpaperTask;
 import com.google.android.gms.dynamic.NotificationPermissionClickListener;
-import com.google.android.gms.dynamic.OpenThisPcAfterPasswordAction;
 import com.google.android.gms.dynamic.ShowContactsAction;
 import com.google.android.gms.dynamic.MaterialDialog;
 import com.google.android.gms.dynamic.StoreDuoAppsConsumer;
@@ -799,19 +792,19 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
         Runnable runnable;
         switch (action) {
             case 2:
-                runnable = new OpenQuickAccessAfterPasswordAction(this);
+                runnable = new OpenQuickAccessAction(this);
                 break;
             case 3: {
                 String trashPath = StringBuilderUtil.appendAndBuild(new StringBuilder().append(Environment.getExternalStorageDirectory().getPath()),
                         File.separator, "RecycleBin");
-                UiUtils.playClickEffect(view, new OpenRecycleBinAfterPasswordAction(this, trashPath));
+                UiUtils.playClickEffect(view, new OpenRecycleBinAction(this, trashPath));
                 return;
             }
             case 4:
-                UiUtils.playClickEffect(view, new OpenItemFolderAfterPasswordAction(this, item));
+                UiUtils.playClickEffect(view, new OpenItemFolderAction(this, item));
                 return;
             case 5:
-                runnable = new OpenThisPcAfterPasswordAction(this);
+                runnable = new OpenThisPcAction(this);
                 break;
             case 6: {
                 String documentsPath = StringBuilderUtil.newBuilder("/sdcard/").append(Environment.DIRECTORY_DOCUMENTS).toString();
@@ -868,7 +861,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
                             @Override
                             public void onResult(Object result) {
                                 if (((FingerprintSupport.AuthResult) result).status == FingerprintSupport.AuthStatus.SUCCESS) {
-                                    UiUtils.playClickEffect(view, new OpenQuickAccessAfterFingerprintAction(this));
+                                    UiUtils.playClickEffect(view, new OpenAfterFingerprintAction(this));
                                 }
                             }
 
@@ -970,7 +963,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
                             @Override
                             public void onResult(Object result) {
                                 if (((FingerprintSupport.AuthResult) result).status == FingerprintSupport.AuthStatus.SUCCESS) {
-                                    UiUtils.playClickEffect(view, new OpenThisPcAfterFingerprintAction(this));
+                                    UiUtils.playClickEffect(view, new OpenAfterFingerprintAction(this));
                                 }
                             }
 
@@ -1212,9 +1205,9 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
                 startActivity(intent);
                 return;
             }
-            runnable = new CallContactAction(this, item);
+            runnable = new StartItemIntentAction(this, item);
         } else if (!"com.android.contacts.action.CHOOSE_SUB_HUAWEI".equals(item.intent.getAction())) {
-            runnable = new StartContactIntentAction(this, item);
+            runnable = new StartItemIntentAction(this, item);
         } else {
             // This rewrites the action on the item's own intent, so it stays ACTION_CALL after
             // this call.
@@ -1226,13 +1219,9 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
                 startActivity(intent);
                 return;
             }
-            runnable = new CallContactHuaweiAction(this, item);
+            runnable = new StartItemIntentAction(this, item);
         }
         UiUtils.playClickEffect(view, runnable);
-    }
-
-    public void openItemPathInExplorer(LauncherItem item) {
-        getExploreWindow().openPath(item.path);
     }
 
     public void hideApp(AppInfo app) {
@@ -1452,10 +1441,6 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
         dialog.show();
     }
 
-    public void startShortcutIntent(LauncherItem item) {
-        startActivity(item.intent);
-    }
-
     public void hideAppInBackground(AppInfo app) {
         Completable.fromAction(new HideAppAction(this, app)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CompletableObserver() {
             @Override
@@ -1495,14 +1480,6 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
     @Override
     public void onAddPage() {
         getDesktop().addPage();
-    }
-
-    public void startHuaweiCallIntent(LauncherItem item) {
-        startActivity(item.intent);
-    }
-
-    public void showExplorePath(String path) {
-        getExploreWindow().openPath(path);
     }
 
     public final WindowExploreView getExploreWindow() {
@@ -2221,14 +2198,6 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
 
     public void openExploreWindow() {
         getExploreWindow().showQuickAccess();
-    }
-
-    public void showExploreWindow() {
-        getExploreWindow().showQuickAccess();
-    }
-
-    public void showThisPcWindow() {
-        getExploreWindow().showThisPc();
     }
 
     public void maybeShowRatingDialog() {

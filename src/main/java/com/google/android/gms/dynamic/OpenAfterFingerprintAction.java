@@ -1,10 +1,10 @@
 package com.google.android.gms.dynamic;
 
 /** Runs the observer's openAfterUnlock() once the click effect is over. */
-public final class OpenThisPcAfterFingerprintAction implements Runnable {
+public final class OpenAfterFingerprintAction implements Runnable {
     public final FingerprintObserver observer;
 
-    public OpenThisPcAfterFingerprintAction(FingerprintObserver a) {
+    public OpenAfterFingerprintAction(FingerprintObserver a) {
         this.observer = a;
     }
 
