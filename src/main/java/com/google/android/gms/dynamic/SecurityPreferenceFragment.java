@@ -31,19 +31,7 @@ public class SecurityPreferenceFragment extends BasePreferenceFragment {
     public boolean hiddenAppsPasswordEnabled = false;
     public boolean hiddenAppsFingerprintEnabled = false;
 
-    public static void dismissSetPasswordDialog(DialogInterface dialog, int which) {
-        dialog.dismiss();
-    }
-
-    public static void dismissHiddenAppsPasswordDialog(DialogInterface dialog, int which) {
-        dialog.dismiss();
-    }
-
-    public static void dismissFingerprintPasswordDialog(DialogInterface dialog, int which) {
-        dialog.dismiss();
-    }
-
-    public static void dismissPasswordOptionDialog(DialogInterface dialog, int which) {
+    public static void dismissDialog(DialogInterface dialog, int which) {
         dialog.dismiss();
     }
 
@@ -270,7 +258,7 @@ public class SecurityPreferenceFragment extends BasePreferenceFragment {
         builder.setView(view);
         ChangePasswordOkListener okListener = new ChangePasswordOkListener(this, mode, newPasswordInput, confirmPasswordInput, oldPasswordInput);
         builder.setPositiveButton(android.R.string.ok, okListener);
-        builder.setNegativeButton(android.R.string.cancel, ChangePasswordCancelListener.INSTANCE);
+        builder.setNegativeButton(android.R.string.cancel, DismissDialogListener.INSTANCE);
         builder.show();
     }
 
@@ -283,7 +271,7 @@ public class SecurityPreferenceFragment extends BasePreferenceFragment {
         return new SettingsPreferenceProvider(context);
     }
 
-    public void checkPasswordForFingerprintOption(AppCompatEditText input, DialogInterface dialog, int which) {
+    public void checkPassword(AppCompatEditText input, DialogInterface dialog, int which) {
         String password = Objects.requireNonNull(input.getText()).toString();
         if(TextUtils.isEmpty(password)) {
             Toast.makeText(this.getContext(), R.string.password_not_match, Toast.LENGTH_LONG).show();
@@ -313,7 +301,7 @@ public class SecurityPreferenceFragment extends BasePreferenceFragment {
         builder.setView(view);
         HiddenAppsPasswordOkListener okListener = new HiddenAppsPasswordOkListener(this, input);
         builder.setPositiveButton(android.R.string.ok, okListener);
-        builder.setNegativeButton(android.R.string.cancel, HiddenAppsPasswordCancelListener.INSTANCE);
+        builder.setNegativeButton(android.R.string.cancel, DismissDialogListener.INSTANCE);
         AlertDialog dialog = builder.create();
         PasswordFocusListener focusListener = new PasswordFocusListener(this, input);
         input.setOnFocusChangeListener(focusListener);
@@ -335,9 +323,9 @@ public class SecurityPreferenceFragment extends BasePreferenceFragment {
         input.setHint(this.getContext().getString(R.string.explore_enter_pass_word));
         input.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
         builder.setView(view);
-        FingerprintPasswordOkListener okListener = new FingerprintPasswordOkListener(this, input);
+        CheckPasswordListener okListener = new CheckPasswordListener(this, input);
         builder.setPositiveButton(android.R.string.ok, okListener);
-        builder.setNegativeButton(android.R.string.cancel, FingerprintPasswordCancelListener.INSTANCE);
+        builder.setNegativeButton(android.R.string.cancel, DismissDialogListener.INSTANCE);
         builder.setOnDismissListener(new FingerprintPasswordDismissListener(this, mode, preference));
         builder.show();
     }
@@ -369,26 +357,6 @@ public class SecurityPreferenceFragment extends BasePreferenceFragment {
         }
     }
 
-    public void checkPasswordForPasswordOption(AppCompatEditText input, DialogInterface dialog, int which) {
-        String password = Objects.requireNonNull(input.getText()).toString();
-        if(TextUtils.isEmpty(password)) {
-            Toast.makeText(this.getContext(), R.string.password_not_match, Toast.LENGTH_LONG).show();
-            return;
-        }
-
-        try {
-            if(!((SettingsPreferenceProvider)this.preferenceProvider).getPassword().equals(password)) {
-                Toast.makeText(this.getContext(), R.string.password_not_match, Toast.LENGTH_LONG).show();
-                this.passwordConfirmed = false;
-            }
-            else {
-                this.passwordConfirmed = true;
-            }
-        }
-        catch(Exception ignored) {
-        }
-    }
-
     public final void showPasswordOptionDialog(Boolean enabled, CheckBoxPreference preference, int mode) {
         this.passwordConfirmed = false;
         AlertDialog.Builder builder = new AlertDialog.Builder(this.getActivity());
@@ -398,9 +366,9 @@ public class SecurityPreferenceFragment extends BasePreferenceFragment {
         input.setHint(this.getContext().getString(R.string.explore_enter_pass_word));
         input.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
         builder.setView(view);
-        PasswordOptionOkListener okListener = new PasswordOptionOkListener(this, input);
+        CheckPasswordListener okListener = new CheckPasswordListener(this, input);
         builder.setPositiveButton(android.R.string.ok, okListener);
-        builder.setNegativeButton(android.R.string.cancel, PasswordOptionCancelListener.INSTANCE);
+        builder.setNegativeButton(android.R.string.cancel, DismissDialogListener.INSTANCE);
         PasswordOptionDismissListener dismissListener = new PasswordOptionDismissListener(this, preference, enabled, mode);
         builder.setOnDismissListener(dismissListener);
         builder.show();
