@@ -253,11 +253,10 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
                 return;
             }
         } else {
-            FingerprintAuthenticator manager = fingerprintManager;
             // Both checks on the fingerprint manager must pass before a prompt is shown. Otherwise
             // control falls through to the password prompt below, even when the launcher is not
             // locked.
-            if (manager != null && ((BiometricAuthenticator) manager).canAuthenticate() && ((BiometricAuthenticator) fingerprintManager).isHardwareAvailable()) {
+            if (fingerprintManager != null && ((BiometricAuthenticator) fingerprintManager).canAuthenticate() && ((BiometricAuthenticator) fingerprintManager).isHardwareAvailable()) {
                 ((BiometricAuthenticator) fingerprintManager).createPrompt(fingerprintPromptInfo).authenticate(new FingerprintObserver() {
                     @Override
                     public void onComplete() {
@@ -320,14 +319,10 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
         RatingDialog.Builder builder = new RatingDialog.Builder(this);
         builder.title = getString(R.string.rating_dialog_title);
         builder.message = getString(R.string.rating_dialog_content);
-        String submitText = getResources().getString(R.string.rating_dialog_submit_text);
-        RatingSubmitListener submitListener = new RatingSubmitListener(this);
-        builder.submitText = submitText;
-        builder.submitListener = submitListener;
-        String cancelText = getResources().getString(R.string.rating_dialog_cancel_text);
-        RatingCancelListener cancelListener = RatingCancelListener.INSTANCE;
-        builder.cancelText = cancelText;
-        builder.cancelListener = cancelListener;
+        builder.submitText = getResources().getString(R.string.rating_dialog_submit_text);
+        builder.submitListener = new RatingSubmitListener(this);
+        builder.cancelText = getResources().getString(R.string.rating_dialog_cancel_text);
+        builder.cancelListener = RatingCancelListener.INSTANCE;
         builder.dontShowAgainListener = new DontShowAgainListener() {
             public void onDontShowAgain() {
                 SettingsPreferenceProvider.getInstance().markRatingRequested();
@@ -337,12 +332,12 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
         };
         View view = LayoutInflater.from(builder.context).inflate(R.layout.rating_dialog_2, null);
         builder.dialog = new RatingDialog(builder.context);
-        TextView titleView = (TextView) view.findViewById(butterknife.R.id.title);
-        TextView messageView = (TextView) view.findViewById(R.id.message);
-        TextView cancelButton = (TextView) view.findViewById(R.id.cancel_btn);
-        TextView confirmButton = (TextView) view.findViewById(R.id.confirm_btn);
-        RatingBar ratingBar = (RatingBar) view.findViewById(R.id.rating_bar);
-        AppCompatCheckBox showAgainBox = (AppCompatCheckBox) view.findViewById(R.id.cb_show_again);
+        TextView titleView = view.findViewById(butterknife.R.id.title);
+        TextView messageView = view.findViewById(R.id.message);
+        TextView cancelButton = view.findViewById(R.id.cancel_btn);
+        TextView confirmButton = view.findViewById(R.id.confirm_btn);
+        RatingBar ratingBar = view.findViewById(R.id.rating_bar);
+        AppCompatCheckBox showAgainBox = view.findViewById(R.id.cb_show_again);
         ratingBar.setRating(4.5F);
         titleView.setText(builder.title);
         messageView.setText(builder.message);
@@ -506,10 +501,8 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
         // bars are hidden again through the UI flags.
         if (navBarEnabled) {
             getNavigationView().setVisibility(View.VISIBLE);
-            View navigationBackground = getNavigationView();
-            PreferenceProvider prefs2 = SettingsPreferenceProvider.getInstance();
-            navigationBackground.setBackgroundColor(
-                    prefs2.getInt(prefs2.context.getString(R.string.pref_navigation_bar_color), Color.BLACK));
+            getNavigationView().setBackgroundColor(
+                    prefs.getInt(prefs.context.getString(R.string.pref_navigation_bar_color), Color.BLACK));
         } else {
             getNavigationView().setVisibility(View.GONE);
             applySystemUiFlags();
@@ -517,7 +510,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
     }
 
     public final AppDrawerView getAppDrawer() {
-        return (AppDrawerView) findViewById(R.id.appDrawerController);
+        return findViewById(R.id.appDrawerController);
     }
 
     @SuppressLint("WrongConstant")
@@ -531,39 +524,39 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
     }
 
     public final AppCompatImageView getBackgroundFrame() {
-        return (AppCompatImageView) findViewById(R.id.background_frame);
+        return findViewById(R.id.background_frame);
     }
 
     public final RealtimeBlurView getBlurView() {
-        return (RealtimeBlurView) findViewById(R.id.blurView);
+        return findViewById(R.id.blurView);
     }
 
     public final CalendarView getCalendarView() {
-        return (CalendarView) findViewById(R.id.calendar_view);
+        return findViewById(R.id.calendar_view);
     }
 
     public final ContactListView getContactsView() {
-        return (ContactListView) findViewById(R.id.contacts_list_view);
+        return findViewById(R.id.contacts_list_view);
     }
 
     public final Desktop getDesktop() {
-        return (Desktop) findViewById(R.id.desktop);
+        return findViewById(R.id.desktop);
     }
 
     public final PageIndicatorView getPageIndicatorView() {
-        return (PageIndicatorView) findViewById(R.id.pageIndicatorView);
+        return findViewById(R.id.pageIndicatorView);
     }
 
     public final DesktopOptionView getDesktopOption() {
-        return (DesktopOptionView) findViewById(R.id.desktop_option);
+        return findViewById(R.id.desktop_option);
     }
 
     public final Dock getDock() {
-        return (Dock) findViewById(R.id.dock);
+        return findViewById(R.id.dock);
     }
 
     public final DrawerLayout getDrawerLayout() {
-        return (DrawerLayout) findViewById(R.id.drawer_layout);
+        return findViewById(R.id.drawer_layout);
     }
 
     public final View getActionCenterBackground() {
@@ -571,19 +564,19 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
     }
 
     public final TextView getNotificationPermissionView() {
-        return (TextView) findViewById(R.id.tvGrantNotificationPermission);
+        return findViewById(R.id.tvGrantNotificationPermission);
     }
 
     public final GroupPopupView getGroupPopup() {
-        return (GroupPopupView) findViewById(R.id.groupPopup);
+        return findViewById(R.id.groupPopup);
     }
 
     public final ItemOptionView getItemOptionView() {
-        return (ItemOptionView) findViewById(R.id.item_option);
+        return findViewById(R.id.item_option);
     }
 
     public final WindowSettingView getSettingWindow() {
-        return (WindowSettingView) findViewById(R.id.window_setting_view);
+        return findViewById(R.id.window_setting_view);
     }
 
     public final Bundle makeLaunchOptions(View view) {
@@ -656,8 +649,6 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
                         processList.add(new AppProcess(pid));
                     } catch (AppProcess.NotAppProcessException e) {
                     } catch (IOException e) {
-                        Object[] objArr = new Object[1];
-                        objArr[0] = pid;
                     }
                 }
             }
@@ -1169,7 +1160,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
     }
 
     public final NavigationView getNavigationView() {
-        return (NavigationView) findViewById(R.id.navigation_frame);
+        return findViewById(R.id.navigation_frame);
     }
 
     @Override
@@ -1330,7 +1321,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
     }
 
     public final WindowQuickSettingView getQuickSettingsPanel() {
-        return (WindowQuickSettingView) findViewById(R.id.quick_settings_panel);
+        return findViewById(R.id.quick_settings_panel);
     }
 
     @Override
@@ -1391,7 +1382,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
     }
 
     public final WindowTaskBarView getTaskBar() {
-        return (WindowTaskBarView) findViewById(R.id.task_bar);
+        return findViewById(R.id.task_bar);
     }
 
     @Override
@@ -1474,7 +1465,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
     }
 
     public final WindowActionView getActionView() {
-        return (WindowActionView) findViewById(R.id.window_action_view);
+        return findViewById(R.id.window_action_view);
     }
 
     @Override
@@ -1483,7 +1474,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
     }
 
     public final WindowExploreView getExploreWindow() {
-        return (WindowExploreView) findViewById(R.id.window_explore);
+        return findViewById(R.id.window_explore);
     }
 
     public Boolean applyIconPath(String path) {
@@ -1526,7 +1517,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
     }
 
     public final GroupTitleNotificationView getNotificationView() {
-        return (GroupTitleNotificationView) findViewById(R.id.window_notification_view);
+        return findViewById(R.id.window_notification_view);
     }
 
     public Boolean saveIconPref(String iconName) {
@@ -1785,8 +1776,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
                 HomeActivity.this.getDesktopOption().updateHomeButton(settings.getHomePage() == position);
             }
         });
-        AppDrawerCloseCallback appDrawerCallback = new AppDrawerCloseCallback(this);
-        getAppDrawer().setCallBack(appDrawerCallback);
+        getAppDrawer().setCallBack(new AppDrawerCloseCallback(this));
         if (!SettingsPreferenceProvider.getInstance().isBlurDisabled()) {
             getBlurView().setBlurRadius(96f);
             getBlurView().setDownsampleFactor(0.1f);
@@ -2258,8 +2248,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
                 return;
             }
         } else {
-            FingerprintAuthenticator manager = fingerprintManager;
-            if (manager != null && ((BiometricAuthenticator) manager).canAuthenticate() && ((BiometricAuthenticator) fingerprintManager).isHardwareAvailable()) {
+            if (fingerprintManager != null && ((BiometricAuthenticator) fingerprintManager).canAuthenticate() && ((BiometricAuthenticator) fingerprintManager).isHardwareAvailable()) {
                 ((BiometricAuthenticator) fingerprintManager).createPrompt(fingerprintPromptInfo).authenticate(new FingerprintObserver() {
                     @Override
                     public void onComplete() {

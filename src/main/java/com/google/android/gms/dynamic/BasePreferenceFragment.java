@@ -51,7 +51,7 @@ public abstract class BasePreferenceFragment extends PreferenceFragmentCompat im
         } else if (key.equals(getString(R.string.pref_key__disable_blur))) {
             home.updateBlurState();
         } else if (key.equals(getString(R.string.pref_key__language))) {
-            ((RecreatableHome) home).recreateHome();
+            home.recreateHome();
         } else if (key.equals(getString(R.string.pref_navigation_bar_enable)) || key.equals(getString(R.string.pref_navigation_bar_color))) {
             home.applyNavigationBar();
         } else if (key.equals(getString(R.string.pref_key__desktop_show_position_indicator))) {

@@ -1,6 +1,5 @@
 package com.google.android.gms.dynamic;
 
-import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -83,20 +82,16 @@ public final class LinearLayoutHelper extends LinearLayoutManagerHelper {
     }
     @Override
     public int getTransformedChildStart(View child) {
-        RecyclerView.LayoutManager lm = this.layoutManager;
-        final Rect transformedBoundingBoxHolder = this.tmpRect;
-        // tmpRect is shared by getChildTop and getChildBottom. Read the result before the next
-        // call overwrites it.
-        lm.getTransformedBoundingBox(child, true, transformedBoundingBoxHolder);
+        // tmpRect is shared by getTransformedChildStart and getTransformedChildEnd. Read the result
+        // before the next call overwrites it.
+        this.layoutManager.getTransformedBoundingBox(child, true, this.tmpRect);
         return this.tmpRect.top;
     }
 
     @Override
     public int getTransformedChildEnd(View child) {
-        RecyclerView.LayoutManager lm = this.layoutManager;
-        final Rect transformedBoundingBoxHolder = this.tmpRect;
-        lm.getTransformedBoundingBox(child, true, transformedBoundingBoxHolder);
-        return transformedBoundingBoxHolder.bottom;
+        this.layoutManager.getTransformedBoundingBox(child, true, this.tmpRect);
+        return this.tmpRect.bottom;
     }
 
 }

@@ -30,22 +30,18 @@ public final class RemoteEventTask extends RemoteService.RemoteTask {
     public final void sendToRemote() throws RemoteException {
         // A null timestamp falls back to the inherited defaultTimestamp.
         long challengeTimestamp = this.timestamp == null ? defaultTimestamp : this.timestamp.longValue();
-        RemoteInterface serviceInterface = this.connection.serviceInterface;
-        String origin = this.origin;
-        String action = this.action;
-        Bundle params = this.params;
         // Both flags are sent as ints, 1 for true and 0 for false.
         int mode = this.dryRun ? 1 : 0;
         int returnValues = this.persistent ? 1 : 0;
         // The write order here is the wire format: origin, action, bundle, mode, returnValues,
         // then timestamp. The receiver must read in the same order.
-        Parcel parcel = ((RemoteParcelHolder) serviceInterface).obtainParcel();
-        parcel.writeString(origin);
-        parcel.writeString(action);
-        BundleParcelUtil.writeBundle(parcel, params);
+        Parcel parcel = ((RemoteParcelHolder) this.connection.serviceInterface).obtainParcel();
+        parcel.writeString(this.origin);
+        parcel.writeString(this.action);
+        BundleParcelUtil.writeBundle(parcel, this.params);
         parcel.writeInt(mode);
         parcel.writeInt(returnValues);
         parcel.writeLong(challengeTimestamp);
-        ((RemoteParcelHolder) serviceInterface).transact(2, parcel);
+        ((RemoteParcelHolder) this.connection.serviceInterface).transact(2, parcel);
     }
 }

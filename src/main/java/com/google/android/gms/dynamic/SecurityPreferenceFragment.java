@@ -53,7 +53,7 @@ public class SecurityPreferenceFragment extends BasePreferenceFragment {
             if(!TextUtils.isEmpty(password) && !TextUtils.isEmpty(confirmation)) {
                 try {
                     if(password.equals(confirmation)) {
-                        ((SettingsPreferenceProvider)this.preferenceProvider).putString(R.string.pref_pass_word_save, confirmation, new SharedPreferences[0]);
+                        this.preferenceProvider.putString(R.string.pref_pass_word_save, confirmation, new SharedPreferences[0]);
                         Toast.makeText(this.getContext(), R.string.password_save, Toast.LENGTH_LONG).show();
                         if(HomeActivity.instance != null) {
                             HomeActivity.instance.refreshPasswordState();
@@ -132,14 +132,14 @@ public class SecurityPreferenceFragment extends BasePreferenceFragment {
             fingerprintPref = null;
         }
         else {
-            fingerprintPref = this.screenHolder.getPreferenceScreen().findPreference((CharSequence)"pref_enable_finger_print");
+            fingerprintPref = this.screenHolder.getPreferenceScreen().findPreference("pref_enable_finger_print");
         }
 
         if(this.screenHolder == null || this.screenHolder.getPreferenceScreen() == null) {
             fingerprintHidePref = null;
         }
         else {
-            fingerprintHidePref = this.screenHolder.getPreferenceScreen().findPreference((CharSequence)"pref_enable_finger_print_hide");
+            fingerprintHidePref = this.screenHolder.getPreferenceScreen().findPreference("pref_enable_finger_print_hide");
         }
 
         if(!((BiometricAuthenticator)this.fingerprintManager).fingerprintSupport.isHardwareAvailable() && fingerprintPref != null && fingerprintHidePref != null) {
@@ -163,7 +163,7 @@ public class SecurityPreferenceFragment extends BasePreferenceFragment {
             return true;
         }
         else if(keyResId == R.string.pref_enable_pass_word) {
-            boolean enabled = ((SettingsPreferenceProvider)this.preferenceProvider).getBoolean(R.string.pref_enable_pass_word, false, new SharedPreferences[0]).booleanValue();
+            boolean enabled = this.preferenceProvider.getBoolean(R.string.pref_enable_pass_word, false, new SharedPreferences[0]).booleanValue();
             if(!TextUtils.isEmpty(((SettingsPreferenceProvider)this.preferenceProvider).getPassword())) {
                 this.showPasswordOptionDialog(Boolean.valueOf(enabled), ((CheckBoxPreference)preference), 1);
             }
@@ -256,8 +256,7 @@ public class SecurityPreferenceFragment extends BasePreferenceFragment {
         }
 
         builder.setView(view);
-        ChangePasswordOkListener okListener = new ChangePasswordOkListener(this, mode, newPasswordInput, confirmPasswordInput, oldPasswordInput);
-        builder.setPositiveButton(android.R.string.ok, okListener);
+        builder.setPositiveButton(android.R.string.ok, new ChangePasswordOkListener(this, mode, newPasswordInput, confirmPasswordInput, oldPasswordInput));
         builder.setNegativeButton(android.R.string.cancel, DismissDialogListener.INSTANCE);
         builder.show();
     }
@@ -299,12 +298,10 @@ public class SecurityPreferenceFragment extends BasePreferenceFragment {
         input.setHint(Objects.requireNonNull(this.getContext()).getString(R.string.explore_enter_pass_word));
         input.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
         builder.setView(view);
-        HiddenAppsPasswordOkListener okListener = new HiddenAppsPasswordOkListener(this, input);
-        builder.setPositiveButton(android.R.string.ok, okListener);
+        builder.setPositiveButton(android.R.string.ok, new HiddenAppsPasswordOkListener(this, input));
         builder.setNegativeButton(android.R.string.cancel, DismissDialogListener.INSTANCE);
         AlertDialog dialog = builder.create();
-        PasswordFocusListener focusListener = new PasswordFocusListener(this, input);
-        input.setOnFocusChangeListener(focusListener);
+        input.setOnFocusChangeListener(new PasswordFocusListener(this, input));
         input.requestFocus();
         dialog.show();
     }
@@ -323,8 +320,7 @@ public class SecurityPreferenceFragment extends BasePreferenceFragment {
         input.setHint(this.getContext().getString(R.string.explore_enter_pass_word));
         input.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
         builder.setView(view);
-        CheckPasswordListener okListener = new CheckPasswordListener(this, input);
-        builder.setPositiveButton(android.R.string.ok, okListener);
+        builder.setPositiveButton(android.R.string.ok, new CheckPasswordListener(this, input));
         builder.setNegativeButton(android.R.string.cancel, DismissDialogListener.INSTANCE);
         builder.setOnDismissListener(new FingerprintPasswordDismissListener(this, mode, preference));
         builder.show();
@@ -334,7 +330,7 @@ public class SecurityPreferenceFragment extends BasePreferenceFragment {
         if(!this.passwordConfirmed) {
             boolean enabled;
             if(mode == 1) {
-                enabled = ((SettingsPreferenceProvider)this.preferenceProvider).getBoolean(R.string.pref_enable_finger_print, false, new SharedPreferences[0]).booleanValue();
+                enabled = this.preferenceProvider.getBoolean(R.string.pref_enable_finger_print, false, new SharedPreferences[0]).booleanValue();
             }
             else {
                 if(mode != 2) {
@@ -366,11 +362,9 @@ public class SecurityPreferenceFragment extends BasePreferenceFragment {
         input.setHint(this.getContext().getString(R.string.explore_enter_pass_word));
         input.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
         builder.setView(view);
-        CheckPasswordListener okListener = new CheckPasswordListener(this, input);
-        builder.setPositiveButton(android.R.string.ok, okListener);
+        builder.setPositiveButton(android.R.string.ok, new CheckPasswordListener(this, input));
         builder.setNegativeButton(android.R.string.cancel, DismissDialogListener.INSTANCE);
-        PasswordOptionDismissListener dismissListener = new PasswordOptionDismissListener(this, preference, enabled, mode);
-        builder.setOnDismissListener(dismissListener);
+        builder.setOnDismissListener(new PasswordOptionDismissListener(this, preference, enabled, mode));
         builder.show();
     }
 

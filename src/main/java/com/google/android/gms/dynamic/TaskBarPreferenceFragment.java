@@ -39,9 +39,9 @@ public class TaskBarPreferenceFragment extends BasePreferenceFragment {
         // R.xml.pref_task_bar. Any other type throws ClassCastException.
         if (datePref != null) datePref.setSummary(((ListPreference) datePref).getEntry());
         Preference custom1 = screenHolder == null ? null : screenHolder.findPreference("pref_key__date_bar_date_format_custom_1");
-        if (custom1 != null) custom1.setSummary((CharSequence) ((EditTextPreference) custom1).getText());
+        if (custom1 != null) custom1.setSummary(((EditTextPreference) custom1).getText());
         Preference custom2 = screenHolder == null ? null : screenHolder.findPreference("pref_key__date_bar_date_format_custom_2");
-        if (custom2 != null) custom2.setSummary((CharSequence) ((EditTextPreference) custom2).getText());
+        if (custom2 != null) custom2.setSummary(((EditTextPreference) custom2).getText());
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -117,9 +117,8 @@ public class TaskBarPreferenceFragment extends BasePreferenceFragment {
                 break;
             case "pref_key__start_notification_panel_color":
                 try {
-                    PreferenceProvider provider = SettingsPreferenceProvider.getInstance();
                     // Black is used when no panel color is stored.
-                    HomeActivity.holder.getInstance().getActionCenterBackground().setBackgroundColor(provider.getInt(R.string.pref_key__start_notification_panel_color, Color.BLACK));
+                    HomeActivity.holder.getInstance().getActionCenterBackground().setBackgroundColor(SettingsPreferenceProvider.getInstance().getInt(R.string.pref_key__start_notification_panel_color, Color.BLACK));
                 }
                 catch (Exception ignored) {}
                 break;
@@ -133,7 +132,7 @@ public class TaskBarPreferenceFragment extends BasePreferenceFragment {
                 try{
                     // The preference is looked up through rootGroup here, not findPreference as in
                     // onCreateView. Both screenHolder and rootGroup may be null.
-                    Preference custom1 = screenHolder == null||screenHolder.getPreferenceScreen()==null ? null : screenHolder.getPreferenceScreen().findPreference((CharSequence) "pref_key__date_bar_date_format_custom_1");
+                    Preference custom1 = screenHolder == null||screenHolder.getPreferenceScreen()==null ? null : screenHolder.getPreferenceScreen().findPreference("pref_key__date_bar_date_format_custom_1");
                     if (custom1 != null) {
                         // The cast assumes preferenceProvider is a SettingsPreferenceProvider,
                         // which createSettingsProvider only guarantees when it builds a new one.
@@ -141,7 +140,7 @@ public class TaskBarPreferenceFragment extends BasePreferenceFragment {
                         // The stored custom format falls back to
                         // R.string.pref_default__date_bar_date_format_custom_1.
                         String custom1Def = settings.getString(R.string.pref_key__date_bar_date_format_custom_1, settings.context.getString(R.string.pref_default__date_bar_date_format_custom_1));
-                        custom1.setSummary((CharSequence) custom1Def);
+                        custom1.setSummary(custom1Def);
                     }
                     // The task bar date is redrawn even when the preference was not found.
                     HomeActivity.holder.getInstance().getTaskBar().refreshDate();
@@ -150,13 +149,13 @@ public class TaskBarPreferenceFragment extends BasePreferenceFragment {
                 break;
             case "pref_key__date_bar_date_format_custom_2":
                 try{
-                    Preference custom1 = screenHolder == null||screenHolder.getPreferenceScreen()==null ? null : screenHolder.getPreferenceScreen().findPreference((CharSequence) "pref_key__date_bar_date_format_custom_2");
+                    Preference custom1 = screenHolder == null||screenHolder.getPreferenceScreen()==null ? null : screenHolder.getPreferenceScreen().findPreference("pref_key__date_bar_date_format_custom_2");
                     if (custom1 != null) {
                         SettingsPreferenceProvider settings = (SettingsPreferenceProvider) this.preferenceProvider;
                         // Same as the first custom format, but with the second format's key and
                         // default.
                         String custom1Def = settings.getString(R.string.pref_key__date_bar_date_format_custom_2, settings.context.getString(R.string.pref_default__date_bar_date_format_custom_2));
-                        custom1.setSummary((CharSequence) custom1Def);
+                        custom1.setSummary(custom1Def);
                     }
                     HomeActivity.holder.getInstance().getTaskBar().refreshDate();
                 }
@@ -164,7 +163,7 @@ public class TaskBarPreferenceFragment extends BasePreferenceFragment {
                 break;
             case "pref_key__date_bar_date_format_type":
                 try{
-                    Preference datePrefNew = screenHolder == null||screenHolder.getPreferenceScreen()==null ? null : screenHolder.getPreferenceScreen().findPreference((CharSequence) "pref_key__date_bar_date_format_type");
+                    Preference datePrefNew = screenHolder == null||screenHolder.getPreferenceScreen()==null ? null : screenHolder.getPreferenceScreen().findPreference("pref_key__date_bar_date_format_type");
                     // The cast assumes this key is bound to a ListPreference.
                     if (datePrefNew != null) datePrefNew.setSummary(((ListPreference) datePrefNew).getEntry());
                     HomeActivity.holder.getInstance().getTaskBar().refreshDate();
@@ -216,9 +215,8 @@ public class TaskBarPreferenceFragment extends BasePreferenceFragment {
 
     @Override
     public PreferenceProvider createSettingsProvider(Context context) {
-        PreferenceProvider provider = this.preferenceProvider;
         // An existing provider is reused. If it is not a SettingsPreferenceProvider, the cast
         // throws ClassCastException.
-        return provider != null ? (SettingsPreferenceProvider) provider : new SettingsPreferenceProvider(context);
+        return this.preferenceProvider != null ? (SettingsPreferenceProvider) this.preferenceProvider : new SettingsPreferenceProvider(context);
     }
 }
