@@ -15,11 +15,11 @@ public class WindowActionView extends LinearLayout {
     static final String[] ACTIONS = {Settings.ACTION_WIFI_SETTINGS, Settings.ACTION_AIRPLANE_MODE_SETTINGS,
             Settings.ACTION_LOCATION_SOURCE_SETTINGS, Settings.ACTION_SETTINGS};
     static final int[] NAMES = {R.string.panel_wifi, R.string.panel_airplane, R.string.panel_location, R.string.panel_settings};
-    final TextView[] tiles = new TextView[4];
+    final TextView[] tiles = new TextView[ACTIONS.length];
 
     public WindowActionView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        for (int i = 0; i < 4; i++) {
+        for (int i = 0; i < ACTIONS.length; i++) {
             String action = ACTIONS[i];
             TextView t = new TextView(context);
             t.setText(NAMES[i]);
@@ -39,6 +39,6 @@ public class WindowActionView extends LinearLayout {
         boolean[] on = {((WifiManager) c.getApplicationContext().getSystemService(Context.WIFI_SERVICE)).isWifiEnabled(),
                 Settings.Global.getInt(c.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, 0) == 1,
                 Settings.Secure.getInt(c.getContentResolver(), Settings.Secure.LOCATION_MODE, 0) != 0, false};
-        for (int i = 0; i < 4; i++) tiles[i].setBackgroundColor(on[i] ? 0xFF0078D7 : 0xFF3A3A3A);
+        for (int i = 0; i < tiles.length; i++) tiles[i].setBackgroundColor(on[i] ? 0xFF0078D7 : 0xFF3A3A3A);
     }
 }

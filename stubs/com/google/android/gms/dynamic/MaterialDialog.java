@@ -42,8 +42,8 @@ public class MaterialDialog extends AlertDialog {
         public RecyclerView.Adapter adapter;
         public RecyclerView.LayoutManager layoutManager;
 
-        public Builder(Context a) {
-            this.context = a;
+        public Builder(Context context) {
+            this.context = context;
         }
 
         public Builder setAdapter(RecyclerView.Adapter adapter, RecyclerView.LayoutManager manager) {

@@ -17,9 +17,9 @@ public class PickiT {
     public final PickiTCallbacks callbacks;
     public File tempFile;
 
-    public PickiT(Context a, PickiTCallbacks b) {
-        this.context = a;
-        this.callbacks = b;
+    public PickiT(Context context, PickiTCallbacks callbacks) {
+        this.context = context;
+        this.callbacks = callbacks;
     }
 
     public void getPath(Uri uri, int sdk) {

@@ -238,7 +238,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
     /**
      * An empty string means no icon path is waiting to be applied.
      */
-    public String pendingIconPath = "";
+    public String pendingIconKey = "";
     public int resumeCount = 0;
 
     public static void dismissDialog(DialogInterface dialog, int which) {
@@ -518,7 +518,8 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
         orientationPref = SettingsPreferenceProvider.getInstance().getOrientation();
         // The three accepted values equal ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, LANDSCAPE
         // and PORTRAIT, so they can be passed on unchanged. Other stored values are ignored.
-        if (orientationPref == -1 || orientationPref == 0 || orientationPref == 1) {
+        if (orientationPref == ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED || orientationPref == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+                || orientationPref == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
             setRequestedOrientation(orientationPref);
         }
     }
@@ -1003,7 +1004,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
         FastItemAdapter adapter = new FastItemAdapter<>();
         builder.title = !TextUtils.isEmpty(item.label) ? item.label : getString(R.string.recent_app);
-        builder.setAdapter(adapter, new LinearLayoutManager(this, 1, false));
+        builder.setAdapter(adapter, new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         builder.setNegativeText(android.R.string.cancel);
         MaterialDialog dialog = new MaterialDialog(builder);
 
@@ -1032,11 +1033,11 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
     }
 
     public void applyPendingIcon(Boolean success) {
-        // On success, the pending path is applied and then cleared so a later pick starts fresh.
+        // On success, the pending key is applied and then cleared so a later pick starts fresh.
         // On failure the path is kept.
         if (success) {
-            getTaskBar().setImageIcon(pendingIconPath);
-            pendingIconPath = "";
+            getTaskBar().setImageIcon(pendingIconKey);
+            pendingIconKey = "";
         }
     }
 
@@ -1064,8 +1065,8 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
     }
 
     @Override
-    public void pickIconFromGallery(String path) {
-        pickImageForPath(path);
+    public void pickIconFromGallery(String key) {
+        pickImageForKey(key);
     }
 
     @Override
@@ -1074,7 +1075,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
             int requestCode = pendingRequestCode;
             // pendingRequestCode records which gallery request this callback belongs to: 1247
             // means the pick came from pickImageForItem, and 1248 means it came from
-            // pickImageForPath. Any other value returns without touching it.
+            // pickImageForKey. Any other value returns without touching it.
             if (requestCode != 1247) {
                 if (requestCode != 1248) {
                     return;
@@ -1397,7 +1398,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
         FastItemAdapter adapter = new FastItemAdapter<>();
         builder.title = !TextUtils.isEmpty(item.label) ? item.label : getString(R.string.duo_app);
-        builder.setAdapter(adapter, new LinearLayoutManager(this, 1, false));
+        builder.setAdapter(adapter, new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         builder.setNegativeText(android.R.string.cancel);
         MaterialDialog dialog = new MaterialDialog(builder);
 
@@ -1522,10 +1523,10 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
 
     public Boolean saveIconPref(String iconName) {
         boolean success;
-        // This needs a non-empty pendingIconPath, which pickImageForPath sets. An empty or null
-        // path saves nothing and returns false.
-        if (pendingIconPath != null && !pendingIconPath.equals("")) {
-            SettingsPreferenceProvider.getInstance().putString(pendingIconPath, iconName);
+        // This needs a non-empty pendingIconKey, which pickImageForKey sets. An empty or null
+        // key saves nothing and returns false.
+        if (pendingIconKey != null && !pendingIconKey.equals("")) {
+            SettingsPreferenceProvider.getInstance().putString(pendingIconKey, iconName);
             success = true;
         } else {
             success = false;
@@ -1606,9 +1607,9 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
         }
     }
 
-    public final void pickImageForPath(String path) {
+    public final void pickImageForKey(String key) {
         try {
-            pendingIconPath = path;
+            pendingIconKey = key;
             Intent galleryIntent = new Intent();
             galleryIntent.setType("image/*");
             galleryIntent.setAction(Intent.ACTION_GET_CONTENT);
@@ -2102,10 +2103,10 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
         instance = this;
         // Only 0 (landscape) and 1 (portrait) force an orientation here. -1 and any other stored
         // value leave the current request in place.
-        if (orientationPref != -1) {
-            if (orientationPref == 0)
+        if (orientationPref != ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED) {
+            if (orientationPref == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE)
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-            else if (orientationPref == 1)
+            else if (orientationPref == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         // Every resume closes open panels and returns to the home state, unless skipResume was set

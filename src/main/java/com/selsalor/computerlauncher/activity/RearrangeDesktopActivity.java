@@ -29,7 +29,7 @@ public class RearrangeDesktopActivity extends ListActivity {
     /** One row per page (as many as the desktop keeps), with the labels of its items. */
     protected List<String> rows() {
         List<LauncherItem> items = store.getItems();
-        int count = getSharedPreferences("desktop", 0).getInt("pages", 1);
+        int count = getSharedPreferences("desktop", MODE_PRIVATE).getInt("pages", 1);
         for (LauncherItem item : items) {
             if (item.place == ItemPlace.Desktop) {
                 count = Math.max(count, item.page + 1);

@@ -10,6 +10,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.service.notification.StatusBarNotification;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -83,7 +84,7 @@ public class GroupTitleNotificationView extends ScrollView {
                 } catch (Exception ignored) {
                 }
             });
-            row.setGravity(0);
+            row.setGravity(Gravity.NO_GRAVITY);
             row.setText(extras.getCharSequence(Notification.EXTRA_TITLE) + "\n" + extras.getCharSequence(Notification.EXTRA_TEXT, ""));
             row.setBackgroundColor(0x22FFFFFF);
         }

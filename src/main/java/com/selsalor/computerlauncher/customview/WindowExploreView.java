@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.webkit.MimeTypeMap;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -57,7 +58,7 @@ public class WindowExploreView extends LinearLayout {
                 if (f.isDirectory()) openPath(f.getPath());
                 else open(f);
             });
-            row.setGravity(0);
+            row.setGravity(Gravity.NO_GRAVITY);
             row.setText((f.isDirectory() ? "\uD83D\uDCC1 " : "") + (fullPath ? f.getPath() : f.getName()));
             LauncherItem item = WindowSettingView.action(4, f.getName());
             item.path = f.getPath();

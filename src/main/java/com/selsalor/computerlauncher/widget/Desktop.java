@@ -143,7 +143,7 @@ public class Desktop extends ViewPager {
 
     private void changed() {
         getAdapter().notifyDataSetChanged();
-        getContext().getSharedPreferences("desktop", 0).edit().putInt("pages", pages.size()).apply();
+        getContext().getSharedPreferences("desktop", Context.MODE_PRIVATE).edit().putInt("pages", pages.size()).apply();
         home.getPageIndicatorView().setCount(pages.size());
         home.getPageIndicatorView().setSelection(getCurrentItem());
     }
@@ -163,7 +163,7 @@ public class Desktop extends ViewPager {
     public void loadItems(HomeActivity home) {
         this.home = home;
         List<LauncherItem> items = LauncherSetup.getItemStore().getItems();
-        int count = getContext().getSharedPreferences("desktop", 0).getInt("pages", 1);
+        int count = getContext().getSharedPreferences("desktop", Context.MODE_PRIVATE).getInt("pages", 1);
         for (LauncherItem item : items) {
             if (item.place == ItemPlace.Desktop) {
                 count = Math.max(count, item.page + 1);

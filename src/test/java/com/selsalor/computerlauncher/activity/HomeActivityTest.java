@@ -375,7 +375,7 @@ public class HomeActivityTest {
         home.pendingRequestCode = 1248;
         home.onPickCompleted("/pics/start.png", false, false, true, null);
         assertEquals("/pics/start.png", prefs.getString("start_icon", null));
-        assertEquals("", home.pendingIconPath);
+        assertEquals("", home.pendingIconKey);
         assertEquals(-1, home.pendingRequestCode);
 
         home.pickIconFromIconPack(PKG);

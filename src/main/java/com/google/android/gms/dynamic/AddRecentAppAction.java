@@ -8,9 +8,9 @@ public final class AddRecentAppAction implements Action {
     public final HomeActivity home;
     public final AppInfo app;
 
-    public AddRecentAppAction(HomeActivity a, AppInfo b) {
-        this.home = a;
-        this.app = b;
+    public AddRecentAppAction(HomeActivity home, AppInfo app) {
+        this.home = home;
+        this.app = app;
     }
 
     @Override

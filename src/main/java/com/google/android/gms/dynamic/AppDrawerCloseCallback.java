@@ -7,8 +7,8 @@ import com.selsalor.computerlauncher.customview.AppDrawerView;
 public final class AppDrawerCloseCallback implements AppDrawerView.CallBack {
     public final HomeActivity home;
 
-    public AppDrawerCloseCallback(HomeActivity a) {
-        this.home = a;
+    public AppDrawerCloseCallback(HomeActivity home) {
+        this.home = home;
     }
 
     @Override

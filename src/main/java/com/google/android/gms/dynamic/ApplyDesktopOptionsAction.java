@@ -7,9 +7,9 @@ public final class ApplyDesktopOptionsAction implements Runnable {
     public final HomeActivity home;
     public final SettingsPreferenceProvider settings;
 
-    public ApplyDesktopOptionsAction(HomeActivity a, SettingsPreferenceProvider b) {
-        this.home = a;
-        this.settings = b;
+    public ApplyDesktopOptionsAction(HomeActivity home, SettingsPreferenceProvider settings) {
+        this.home = home;
+        this.settings = settings;
     }
 
     @Override

@@ -7,8 +7,8 @@ import io.reactivex.functions.Consumer;
 public final class ApplyTaskBarIconConsumer implements Consumer<Boolean> {
     public final HomeActivity home;
 
-    public ApplyTaskBarIconConsumer(HomeActivity a) {
-        this.home = a;
+    public ApplyTaskBarIconConsumer(HomeActivity home) {
+        this.home = home;
     }
 
     @Override

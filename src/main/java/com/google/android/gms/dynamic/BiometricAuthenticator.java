@@ -14,8 +14,8 @@ import java.util.concurrent.Executor;
 public class BiometricAuthenticator implements FingerprintAuthenticator {
     public final FingerprintSupport fingerprintSupport;
 
-    public BiometricAuthenticator(FingerprintSupport a) {
-        this.fingerprintSupport = a;
+    public BiometricAuthenticator(FingerprintSupport fingerprintSupport) {
+        this.fingerprintSupport = fingerprintSupport;
     }
 
     /** The sensor is there. */
@@ -36,8 +36,8 @@ public class BiometricAuthenticator implements FingerprintAuthenticator {
     public static final class AuthenticationPrompt {
         public final FingerprintSupport.PromptInfo promptInfo;
 
-        public AuthenticationPrompt(FingerprintSupport.PromptInfo a) {
-            this.promptInfo = a;
+        public AuthenticationPrompt(FingerprintSupport.PromptInfo promptInfo) {
+            this.promptInfo = promptInfo;
         }
 
         public void authenticate(FingerprintObserver o) {

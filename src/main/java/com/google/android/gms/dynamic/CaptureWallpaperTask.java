@@ -10,8 +10,8 @@ import java.util.concurrent.Callable;
 public final class CaptureWallpaperTask implements Callable<Bitmap> {
     public final HomeActivity home;
 
-    public CaptureWallpaperTask(HomeActivity a) {
-        this.home = a;
+    public CaptureWallpaperTask(HomeActivity home) {
+        this.home = home;
     }
 
     @Override

@@ -8,8 +8,8 @@ import java.util.concurrent.Callable;
 public final class CleanMemoryTask implements Callable<Long> {
     public final HomeActivity home;
 
-    public CleanMemoryTask(HomeActivity a) {
-        this.home = a;
+    public CleanMemoryTask(HomeActivity home) {
+        this.home = home;
     }
 
     @Override

@@ -6,8 +6,8 @@ import com.selsalor.computerlauncher.activity.HomeActivity;
 public final class CleanRamAction implements Runnable {
     public final HomeActivity home;
 
-    public CleanRamAction(HomeActivity a) {
-        this.home = a;
+    public CleanRamAction(HomeActivity home) {
+        this.home = home;
     }
 
     @Override

@@ -6,8 +6,8 @@ import com.selsalor.computerlauncher.activity.HomeActivity;
 public final class ConnectivityRefreshListener implements ConnectivityReceiver.Listener {
     public final HomeActivity home;
 
-    public ConnectivityRefreshListener(HomeActivity a) {
-        this.home = a;
+    public ConnectivityRefreshListener(HomeActivity home) {
+        this.home = home;
     }
 
     @Override

@@ -13,10 +13,10 @@ public final class DuoAppClickListener implements OnClickListener<WorkSpaceAppIt
     public final View anchor;
     public final MaterialDialog dialog;
 
-    public DuoAppClickListener(HomeActivity a, View b, MaterialDialog c) {
-        this.home = a;
-        this.anchor = b;
-        this.dialog = c;
+    public DuoAppClickListener(HomeActivity home, View anchor, MaterialDialog dialog) {
+        this.home = home;
+        this.anchor = anchor;
+        this.dialog = dialog;
     }
 
     @Override

@@ -11,8 +11,8 @@ import androidx.fragment.app.FragmentActivity;
 public class FingerprintSupport {
     public final BiometricManager biometricManager;
 
-    public FingerprintSupport(BiometricManager a) {
-        this.biometricManager = a;
+    public FingerprintSupport(BiometricManager biometricManager) {
+        this.biometricManager = biometricManager;
     }
 
     /** A fingerprint is enrolled and usable. */
@@ -29,8 +29,8 @@ public class FingerprintSupport {
     public static final class Factory {
         public final Context context;
 
-        public Factory(Context a) {
-            this.context = a;
+        public Factory(Context context) {
+            this.context = context;
         }
 
         public FingerprintSupport create() {
@@ -43,9 +43,9 @@ public class FingerprintSupport {
         public final Object host;
         public final BiometricPrompt.PromptInfo info;
 
-        public PromptInfo(Object a, BiometricPrompt.PromptInfo b) {
-            this.host = a;
-            this.info = b;
+        public PromptInfo(Object host, BiometricPrompt.PromptInfo info) {
+            this.host = host;
+            this.info = info;
         }
 
         public static final class Builder {
@@ -77,8 +77,8 @@ public class FingerprintSupport {
     public static final class AuthResult {
         public final AuthStatus status;
 
-        public AuthResult(AuthStatus a) {
-            this.status = a;
+        public AuthResult(AuthStatus status) {
+            this.status = status;
         }
     }
 

@@ -8,9 +8,9 @@ public final class HideAppAction implements Action {
     public final HomeActivity home;
     public final AppInfo app;
 
-    public HideAppAction(HomeActivity a, AppInfo b) {
-        this.home = a;
-        this.app = b;
+    public HideAppAction(HomeActivity home, AppInfo app) {
+        this.home = home;
+        this.app = app;
     }
 
     @Override

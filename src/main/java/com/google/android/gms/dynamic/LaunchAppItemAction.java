@@ -10,10 +10,10 @@ public final class LaunchAppItemAction implements Runnable {
     public final View view;
     public final LauncherItem item;
 
-    public LaunchAppItemAction(HomeActivity a, View b, LauncherItem c) {
-        this.home = a;
-        this.view = b;
-        this.item = c;
+    public LaunchAppItemAction(HomeActivity home, View view, LauncherItem item) {
+        this.home = home;
+        this.view = view;
+        this.item = item;
     }
 
     @Override

@@ -9,8 +9,8 @@ import java.util.concurrent.Callable;
 public final class LoadDuoAppsTask implements Callable<List> {
     public final HomeActivity home;
 
-    public LoadDuoAppsTask(HomeActivity a) {
-        this.home = a;
+    public LoadDuoAppsTask(HomeActivity home) {
+        this.home = home;
     }
 
     @Override

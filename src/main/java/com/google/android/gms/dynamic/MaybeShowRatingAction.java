@@ -6,8 +6,8 @@ import com.selsalor.computerlauncher.activity.HomeActivity;
 public final class MaybeShowRatingAction implements Runnable {
     public final HomeActivity home;
 
-    public MaybeShowRatingAction(HomeActivity a) {
-        this.home = a;
+    public MaybeShowRatingAction(HomeActivity home) {
+        this.home = home;
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.widget.RatingBar;
 public final class MinimumRatingListener implements RatingBar.OnRatingBarChangeListener {
     public final RatingBar ratingBar;
 
-    public MinimumRatingListener(RatingBar a) {
-        this.ratingBar = a;
+    public MinimumRatingListener(RatingBar ratingBar) {
+        this.ratingBar = ratingBar;
     }
 
     @Override

@@ -8,8 +8,8 @@ import com.selsalor.computerlauncher.activity.HomeActivity;
 public final class NotificationPermissionClickListener implements View.OnClickListener {
     public final HomeActivity home;
 
-    public NotificationPermissionClickListener(HomeActivity a) {
-        this.home = a;
+    public NotificationPermissionClickListener(HomeActivity home) {
+        this.home = home;
     }
 
     @Override

@@ -4,8 +4,8 @@ package com.google.android.gms.dynamic;
 public final class OpenAfterFingerprintAction implements Runnable {
     public final FingerprintObserver observer;
 
-    public OpenAfterFingerprintAction(FingerprintObserver a) {
-        this.observer = a;
+    public OpenAfterFingerprintAction(FingerprintObserver observer) {
+        this.observer = observer;
     }
 
     @Override

@@ -6,8 +6,8 @@ import com.selsalor.computerlauncher.activity.HomeActivity;
 public final class OpenDocumentsAction implements Runnable {
     public final HomeActivity home;
 
-    public OpenDocumentsAction(HomeActivity a) {
-        this.home = a;
+    public OpenDocumentsAction(HomeActivity home) {
+        this.home = home;
     }
 
     @Override

@@ -7,9 +7,9 @@ public final class OpenItemFolderAction implements Runnable {
     public final HomeActivity home;
     public final LauncherItem item;
 
-    public OpenItemFolderAction(HomeActivity a, LauncherItem b) {
-        this.home = a;
-        this.item = b;
+    public OpenItemFolderAction(HomeActivity home, LauncherItem item) {
+        this.home = home;
+        this.item = item;
     }
 
     @Override

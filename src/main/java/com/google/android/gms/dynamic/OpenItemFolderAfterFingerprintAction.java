@@ -5,9 +5,9 @@ public final class OpenItemFolderAfterFingerprintAction implements Runnable {
     public final FingerprintObserver observer;
     public final LauncherItem item;
 
-    public OpenItemFolderAfterFingerprintAction(FingerprintObserver a, LauncherItem b) {
-        this.observer = a;
-        this.item = b;
+    public OpenItemFolderAfterFingerprintAction(FingerprintObserver observer, LauncherItem item) {
+        this.observer = observer;
+        this.item = item;
     }
 
     @Override

@@ -6,8 +6,8 @@ import com.selsalor.computerlauncher.activity.HomeActivity;
 public final class OpenMainSettingsAction implements Runnable {
     public final HomeActivity home;
 
-    public OpenMainSettingsAction(HomeActivity a) {
-        this.home = a;
+    public OpenMainSettingsAction(HomeActivity home) {
+        this.home = home;
     }
 
     @Override

@@ -6,8 +6,8 @@ import com.selsalor.computerlauncher.activity.HomeActivity;
 public final class OpenQuickAccessAction implements Runnable {
     public final HomeActivity home;
 
-    public OpenQuickAccessAction(HomeActivity a) {
-        this.home = a;
+    public OpenQuickAccessAction(HomeActivity home) {
+        this.home = home;
     }
 
     @Override

@@ -7,9 +7,9 @@ public final class OpenRecycleBinAction implements Runnable {
     public final HomeActivity home;
     public final String path;
 
-    public OpenRecycleBinAction(HomeActivity a, String b) {
-        this.home = a;
-        this.path = b;
+    public OpenRecycleBinAction(HomeActivity home, String path) {
+        this.home = home;
+        this.path = path;
     }
 
     @Override

@@ -5,9 +5,9 @@ public final class OpenRecycleBinAfterFingerprintAction implements Runnable {
     public final FingerprintObserver observer;
     public final String path;
 
-    public OpenRecycleBinAfterFingerprintAction(FingerprintObserver a, String b) {
-        this.observer = a;
-        this.path = b;
+    public OpenRecycleBinAfterFingerprintAction(FingerprintObserver observer, String path) {
+        this.observer = observer;
+        this.path = path;
     }
 
     @Override

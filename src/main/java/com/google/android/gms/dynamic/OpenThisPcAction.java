@@ -6,8 +6,8 @@ import com.selsalor.computerlauncher.activity.HomeActivity;
 public final class OpenThisPcAction implements Runnable {
     public final HomeActivity home;
 
-    public OpenThisPcAction(HomeActivity a) {
-        this.home = a;
+    public OpenThisPcAction(HomeActivity home) {
+        this.home = home;
     }
 
     @Override

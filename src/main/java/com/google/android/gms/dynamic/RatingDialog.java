@@ -17,8 +17,8 @@ public class RatingDialog extends Dialog {
         public DialogInterface.OnClickListener submitListener, cancelListener;
         public DontShowAgainListener dontShowAgainListener;
 
-        public Builder(Context a) {
-            this.context = a;
+        public Builder(Context context) {
+            this.context = context;
         }
     }
 }

@@ -10,9 +10,9 @@ public final class RatingDialogCancelClickListener implements View.OnClickListen
     public final RatingDialog.Builder builder;
     public final AppCompatCheckBox dontShowAgainBox;
 
-    public RatingDialogCancelClickListener(RatingDialog.Builder a, AppCompatCheckBox b) {
-        this.builder = a;
-        this.dontShowAgainBox = b;
+    public RatingDialogCancelClickListener(RatingDialog.Builder builder, AppCompatCheckBox dontShowAgainBox) {
+        this.builder = builder;
+        this.dontShowAgainBox = dontShowAgainBox;
     }
 
     @Override

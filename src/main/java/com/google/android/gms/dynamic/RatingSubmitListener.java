@@ -8,8 +8,8 @@ import com.selsalor.computerlauncher.activity.HomeActivity;
 public final class RatingSubmitListener implements DialogInterface.OnClickListener {
     public final HomeActivity home;
 
-    public RatingSubmitListener(HomeActivity a) {
-        this.home = a;
+    public RatingSubmitListener(HomeActivity home) {
+        this.home = home;
     }
 
     @Override

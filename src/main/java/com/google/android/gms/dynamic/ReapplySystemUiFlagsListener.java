@@ -8,8 +8,8 @@ import com.selsalor.computerlauncher.activity.HomeActivity;
 public final class ReapplySystemUiFlagsListener implements View.OnSystemUiVisibilityChangeListener {
     public final HomeActivity home;
 
-    public ReapplySystemUiFlagsListener(HomeActivity a) {
-        this.home = a;
+    public ReapplySystemUiFlagsListener(HomeActivity home) {
+        this.home = home;
     }
 
     @Override

@@ -12,9 +12,9 @@ public final class RecentAppClickListener implements OnClickListener<SelectAppIt
     public final HomeActivity home;
     public final MaterialDialog dialog;
 
-    public RecentAppClickListener(HomeActivity a, MaterialDialog b) {
-        this.home = a;
-        this.dialog = b;
+    public RecentAppClickListener(HomeActivity home, MaterialDialog dialog) {
+        this.home = home;
+        this.dialog = dialog;
     }
 
     @Override

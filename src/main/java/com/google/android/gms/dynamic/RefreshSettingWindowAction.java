@@ -7,8 +7,8 @@ import io.reactivex.functions.Action;
 public final class RefreshSettingWindowAction implements Action {
     public final HomeActivity home;
 
-    public RefreshSettingWindowAction(HomeActivity a) {
-        this.home = a;
+    public RefreshSettingWindowAction(HomeActivity home) {
+        this.home = home;
     }
 
     @Override

@@ -7,8 +7,8 @@ import io.reactivex.functions.Consumer;
 public final class ReloadPendingItemConsumer implements Consumer<Boolean> {
     public final HomeActivity home;
 
-    public ReloadPendingItemConsumer(HomeActivity a) {
-        this.home = a;
+    public ReloadPendingItemConsumer(HomeActivity home) {
+        this.home = home;
     }
 
     @Override

@@ -6,8 +6,8 @@ import com.selsalor.computerlauncher.activity.HomeActivity;
 public final class RemovePageConfirmListener implements MaterialDialog.SingleButtonCallback {
     public final HomeActivity home;
 
-    public RemovePageConfirmListener(HomeActivity a) {
-        this.home = a;
+    public RemovePageConfirmListener(HomeActivity home) {
+        this.home = home;
     }
 
     @Override

@@ -6,8 +6,8 @@ import io.reactivex.functions.Action;
 public final class SaveRecentEntryAction implements Action {
     public final RecentApp recentEntry;
 
-    public SaveRecentEntryAction(RecentApp a) {
-        this.recentEntry = a;
+    public SaveRecentEntryAction(RecentApp recentEntry) {
+        this.recentEntry = recentEntry;
     }
 
     @Override

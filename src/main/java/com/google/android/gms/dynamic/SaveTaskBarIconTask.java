@@ -4,14 +4,14 @@ import com.selsalor.computerlauncher.activity.HomeActivity;
 
 import java.util.concurrent.Callable;
 
-/** Task: saves the picked task-bar icon for the pending path. */
+/** Task: saves the picked task-bar icon for the pending key. */
 public final class SaveTaskBarIconTask implements Callable<Boolean> {
     public final HomeActivity home;
     public final String imagePath;
 
-    public SaveTaskBarIconTask(HomeActivity a, String b) {
-        this.home = a;
-        this.imagePath = b;
+    public SaveTaskBarIconTask(HomeActivity home, String imagePath) {
+        this.home = home;
+        this.imagePath = imagePath;
     }
 
     @Override

@@ -190,7 +190,7 @@ public class SecurityPreferenceFragment extends BasePreferenceFragment {
                 if(!this.hiddenAppsFingerprintEnabled) {
                     if(!this.hiddenAppsPasswordEnabled) {
                         Intent intent = new Intent(this.getActivity(), HideAppsActivity.class);
-                        intent.addFlags(0x10000);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         this.startActivity(intent);
                         return true;
                     }
@@ -205,7 +205,7 @@ public class SecurityPreferenceFragment extends BasePreferenceFragment {
                         public void onResult(Object result) {
                             if(((FingerprintSupport.AuthResult)result).status == FingerprintSupport.AuthStatus.SUCCESS) {
                                 Intent intent = new Intent(SecurityPreferenceFragment.this.getActivity(), HideAppsActivity.class);
-                                intent.addFlags(0x10000);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                                 SecurityPreferenceFragment.this.startActivity(intent);
                             }
                         }
@@ -400,7 +400,7 @@ public class SecurityPreferenceFragment extends BasePreferenceFragment {
             try {
                 if(SettingsPreferenceProvider.getInstance().getPassword().equals(password)) {
                     Intent intent = new Intent(this.getActivity(), HideAppsActivity.class);
-                    intent.addFlags(0x10000);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                     this.startActivity(intent);
                 }
                 else {

@@ -9,9 +9,9 @@ public final class SetItemIconPathTask implements Callable<Boolean> {
     public final HomeActivity home;
     public final String iconPath;
 
-    public SetItemIconPathTask(HomeActivity a, String b) {
-        this.home = a;
-        this.iconPath = b;
+    public SetItemIconPathTask(HomeActivity home, String iconPath) {
+        this.home = home;
+        this.iconPath = iconPath;
     }
 
     @Override

@@ -7,8 +7,8 @@ import io.reactivex.functions.Consumer;
 public final class ShowCleanRamResultConsumer implements Consumer<Long> {
     public final HomeActivity home;
 
-    public ShowCleanRamResultConsumer(HomeActivity a) {
-        this.home = a;
+    public ShowCleanRamResultConsumer(HomeActivity home) {
+        this.home = home;
     }
 
     @Override

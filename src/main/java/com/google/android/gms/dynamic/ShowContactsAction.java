@@ -6,8 +6,8 @@ import com.selsalor.computerlauncher.activity.HomeActivity;
 public final class ShowContactsAction implements Runnable {
     public final HomeActivity home;
 
-    public ShowContactsAction(HomeActivity a) {
-        this.home = a;
+    public ShowContactsAction(HomeActivity home) {
+        this.home = home;
     }
 
     @Override

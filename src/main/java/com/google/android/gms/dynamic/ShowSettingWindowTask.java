@@ -6,8 +6,8 @@ import com.selsalor.computerlauncher.activity.HomeActivity;
 public final class ShowSettingWindowTask implements Runnable {
     public final HomeActivity home;
 
-    public ShowSettingWindowTask(HomeActivity a) {
-        this.home = a;
+    public ShowSettingWindowTask(HomeActivity home) {
+        this.home = home;
     }
 
     @Override

@@ -9,8 +9,8 @@ import io.reactivex.functions.Consumer;
 public final class ShowWallpaperConsumer implements Consumer<Bitmap> {
     public final HomeActivity home;
 
-    public ShowWallpaperConsumer(HomeActivity a) {
-        this.home = a;
+    public ShowWallpaperConsumer(HomeActivity home) {
+        this.home = home;
     }
 
     @Override

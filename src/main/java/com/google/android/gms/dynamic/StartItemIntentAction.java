@@ -7,9 +7,9 @@ public final class StartItemIntentAction implements Runnable {
     public final HomeActivity home;
     public final LauncherItem item;
 
-    public StartItemIntentAction(HomeActivity a, LauncherItem b) {
-        this.home = a;
-        this.item = b;
+    public StartItemIntentAction(HomeActivity home, LauncherItem item) {
+        this.home = home;
+        this.item = item;
     }
 
     @Override

@@ -9,8 +9,8 @@ import java.util.List;
 public final class StoreDuoAppsConsumer implements Consumer<List> {
     public final HomeActivity home;
 
-    public StoreDuoAppsConsumer(HomeActivity a) {
-        this.home = a;
+    public StoreDuoAppsConsumer(HomeActivity home) {
+        this.home = home;
     }
 
     @Override
