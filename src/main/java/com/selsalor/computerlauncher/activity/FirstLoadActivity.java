@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.google.android.gms.dynamic.LauncherSetup;
-import com.google.android.gms.dynamic.LauncherItem;
 import com.google.android.gms.dynamic.ItemPlace;
+import com.google.android.gms.dynamic.LauncherItem;
+import com.google.android.gms.dynamic.LauncherSetup;
 import com.google.android.gms.dynamic.SettingsPreferenceProvider;
 import com.selsalor.computerlauncher.customview.WindowSettingView;
 import com.tools.winlauncher.R;

@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.dynamic.TaskBarPreferenceFragment;
 import com.google.android.gms.dynamic.SecurityPreferenceFragment;
+import com.google.android.gms.dynamic.TaskBarPreferenceFragment;
 import com.tools.winlauncher.R;
 
 /** The launcher's settings: the task bar screen above the security screen. */

@@ -6,10 +6,10 @@ import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
-import com.google.android.gms.dynamic.LauncherSetup;
-import com.google.android.gms.dynamic.LauncherItem;
-import com.google.android.gms.dynamic.ItemStore;
 import com.google.android.gms.dynamic.ItemPlace;
+import com.google.android.gms.dynamic.ItemStore;
+import com.google.android.gms.dynamic.LauncherItem;
+import com.google.android.gms.dynamic.LauncherSetup;
 import com.tools.winlauncher.R;
 
 import java.util.Arrays;

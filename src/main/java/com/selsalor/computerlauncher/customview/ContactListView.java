@@ -14,8 +14,8 @@ import androidx.core.app.ActivityCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.dynamic.LauncherItem;
 import com.google.android.gms.dynamic.ContactViewHolder;
+import com.google.android.gms.dynamic.LauncherItem;
 import com.google.android.gms.dynamic.SettingsPreferenceProvider;
 import com.selsalor.computerlauncher.activity.HomeActivity;
 import com.tools.winlauncher.R;

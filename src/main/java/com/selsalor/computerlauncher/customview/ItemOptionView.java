@@ -8,11 +8,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ScrollView;
 
-import com.google.android.gms.dynamic.MenuDialog;
-import com.google.android.gms.dynamic.PopupItemListener;
-import com.google.android.gms.dynamic.LauncherItem;
 import com.google.android.gms.dynamic.ItemMenuActionHandler;
 import com.google.android.gms.dynamic.ItemMenuOptions;
+import com.google.android.gms.dynamic.LauncherItem;
+import com.google.android.gms.dynamic.MenuDialog;
+import com.google.android.gms.dynamic.PopupItemListener;
 import com.selsalor.computerlauncher.widget.GroupPopupView;
 
 import java.util.ArrayList;

@@ -16,16 +16,16 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.dynamic.TaskViewHolder;
-import com.google.android.gms.dynamic.LauncherItem;
-import com.google.android.gms.dynamic.LauncherSetup;
-import com.google.android.gms.dynamic.ItemMenuActionHandler;
-import com.google.android.gms.dynamic.RecentApp;
-import com.google.android.gms.dynamic.ItemViewListener;
-import com.google.android.gms.dynamic.ItemMenuOptions;
 import com.google.android.gms.dynamic.AppInfo;
 import com.google.android.gms.dynamic.AppManager;
+import com.google.android.gms.dynamic.ItemMenuActionHandler;
+import com.google.android.gms.dynamic.ItemMenuOptions;
+import com.google.android.gms.dynamic.ItemViewListener;
+import com.google.android.gms.dynamic.LauncherItem;
+import com.google.android.gms.dynamic.LauncherSetup;
+import com.google.android.gms.dynamic.RecentApp;
 import com.google.android.gms.dynamic.SettingsPreferenceProvider;
+import com.google.android.gms.dynamic.TaskViewHolder;
 import com.selsalor.computerlauncher.activity.HomeActivity;
 import com.tools.winlauncher.R;
 

@@ -17,8 +17,8 @@ import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 
-import com.google.android.gms.dynamic.TaskBarActionListener;
 import com.google.android.gms.dynamic.SettingsPreferenceProvider;
+import com.google.android.gms.dynamic.TaskBarActionListener;
 import com.selsalor.computerlauncher.activity.HomeActivity;
 import com.tools.winlauncher.R;
 

@@ -8,11 +8,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.android.gms.dynamic.LauncherItem;
 import com.google.android.gms.dynamic.AppItemClickListener;
-import com.google.android.gms.dynamic.ItemViewListener;
 import com.google.android.gms.dynamic.HighlightableItemView;
 import com.google.android.gms.dynamic.ItemDragContainer;
+import com.google.android.gms.dynamic.ItemViewListener;
+import com.google.android.gms.dynamic.LauncherItem;
 import com.tools.winlauncher.R;
 
 /** The view of one item: its icon and label; a click reaches the listener's method for the item's kind. */

@@ -3,11 +3,11 @@ package com.selsalor.computerlauncher.model;
 import android.content.Context;
 import android.view.View;
 
+import com.google.android.gms.dynamic.ItemDragContainer;
 import com.google.android.gms.dynamic.ItemLongClickListener;
-import com.google.android.gms.dynamic.LauncherItem;
 import com.google.android.gms.dynamic.ItemMenuActionHandler;
 import com.google.android.gms.dynamic.ItemMenuOptions;
-import com.google.android.gms.dynamic.ItemDragContainer;
+import com.google.android.gms.dynamic.LauncherItem;
 import com.selsalor.computerlauncher.activity.HomeActivity;
 
 /** An item view on the desktop or dock: a long click opens its options and picks it up to drag. */

@@ -2,10 +2,10 @@ package com.selsalor.computerlauncher.model;
 
 import android.content.Context;
 
-import com.google.android.gms.dynamic.LauncherSetup;
-import com.google.android.gms.dynamic.LauncherItem;
-import com.google.android.gms.dynamic.RecentApp;
 import com.google.android.gms.dynamic.ItemDragContainer;
+import com.google.android.gms.dynamic.LauncherItem;
+import com.google.android.gms.dynamic.LauncherSetup;
+import com.google.android.gms.dynamic.RecentApp;
 import com.selsalor.computerlauncher.activity.HomeActivity;
 
 import java.util.List;

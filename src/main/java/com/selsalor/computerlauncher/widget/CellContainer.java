@@ -9,11 +9,11 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.gms.dynamic.LauncherSetup;
-import com.google.android.gms.dynamic.LauncherItem;
-import com.google.android.gms.dynamic.ItemPlace;
 import com.google.android.gms.dynamic.GroupEntry;
 import com.google.android.gms.dynamic.ItemDragContainer;
+import com.google.android.gms.dynamic.ItemPlace;
+import com.google.android.gms.dynamic.LauncherItem;
+import com.google.android.gms.dynamic.LauncherSetup;
 import com.selsalor.computerlauncher.AppObject;
 import com.selsalor.computerlauncher.activity.HomeActivity;
 import com.selsalor.computerlauncher.model.DesktopItemAppView;

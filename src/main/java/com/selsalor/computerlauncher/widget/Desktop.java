@@ -9,10 +9,10 @@ import android.view.ViewGroup;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.gms.dynamic.LauncherSetup;
-import com.google.android.gms.dynamic.LauncherItem;
-import com.google.android.gms.dynamic.ItemPlace;
 import com.google.android.gms.dynamic.DesktopTouchListener;
+import com.google.android.gms.dynamic.ItemPlace;
+import com.google.android.gms.dynamic.LauncherItem;
+import com.google.android.gms.dynamic.LauncherSetup;
 import com.selsalor.computerlauncher.activity.HomeActivity;
 
 import java.util.ArrayList;

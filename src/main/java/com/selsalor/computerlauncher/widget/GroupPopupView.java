@@ -8,11 +8,11 @@ import android.widget.FrameLayout;
 import android.widget.GridLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.dynamic.LauncherSetup;
-import com.google.android.gms.dynamic.LauncherItem;
-import com.google.android.gms.dynamic.ItemViewListener;
 import com.google.android.gms.dynamic.GroupEntry;
 import com.google.android.gms.dynamic.ItemDragContainer;
+import com.google.android.gms.dynamic.ItemViewListener;
+import com.google.android.gms.dynamic.LauncherItem;
+import com.google.android.gms.dynamic.LauncherSetup;
 import com.selsalor.computerlauncher.model.AppItemView;
 import com.tools.winlauncher.R;
 

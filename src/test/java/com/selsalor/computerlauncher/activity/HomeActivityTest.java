@@ -28,14 +28,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.dynamic.LauncherSetup;
-import com.google.android.gms.dynamic.LauncherItem;
-import com.google.android.gms.dynamic.ClickThrottle;
-import com.google.android.gms.dynamic.RecentApp;
-import com.google.android.gms.dynamic.ItemPlace;
-import com.google.android.gms.dynamic.LauncherServices;
 import com.google.android.gms.dynamic.AppInfo;
+import com.google.android.gms.dynamic.ClickThrottle;
+import com.google.android.gms.dynamic.ItemPlace;
+import com.google.android.gms.dynamic.LauncherItem;
+import com.google.android.gms.dynamic.LauncherServices;
+import com.google.android.gms.dynamic.LauncherSetup;
 import com.google.android.gms.dynamic.MaterialDialog;
+import com.google.android.gms.dynamic.RecentApp;
 import com.google.android.gms.dynamic.SettingsPreferenceProvider;
 import com.mikepenz.fastadapter.FastAdapter;
 import com.selsalor.computerlauncher.model.RecentItemView;

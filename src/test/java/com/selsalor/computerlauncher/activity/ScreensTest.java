@@ -18,11 +18,11 @@ import android.provider.Settings;
 import android.view.ViewGroup;
 import android.widget.GridView;
 
-import com.google.android.gms.dynamic.LauncherSetup;
-import com.google.android.gms.dynamic.LauncherItem;
-import com.google.android.gms.dynamic.ItemPlace;
-import com.google.android.gms.dynamic.LauncherServices;
 import com.google.android.gms.dynamic.AppManager;
+import com.google.android.gms.dynamic.ItemPlace;
+import com.google.android.gms.dynamic.LauncherItem;
+import com.google.android.gms.dynamic.LauncherServices;
+import com.google.android.gms.dynamic.LauncherSetup;
 import com.google.android.gms.dynamic.SettingsPreferenceProvider;
 import com.selsalor.computerlauncher.AppObject;
 import com.selsalor.iconpack.PickIconActivity;

@@ -14,9 +14,9 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 
-import com.google.android.gms.dynamic.LauncherItem;
 import com.google.android.gms.dynamic.ItemPlace;
 import com.google.android.gms.dynamic.ItemViewListener;
+import com.google.android.gms.dynamic.LauncherItem;
 import com.selsalor.computerlauncher.activity.HomeActivity;
 import com.selsalor.computerlauncher.activity.HomeActivityTest;
 import com.selsalor.computerlauncher.model.AppItemView;
