@@ -130,8 +130,8 @@ public class TaskBarPreferenceFragment extends BasePreferenceFragment {
                 break;
             case "pref_key__date_bar_date_format_custom_1":
                 try{
-                    // The preference is looked up through rootGroup here, not findPreference as in
-                    // onCreateView. Both screenHolder and rootGroup may be null.
+                    // The preference is looked up through the preference screen here, not findPreference
+                    // as in onCreateView. Both screenHolder and its screen may be null.
                     Preference custom1 = screenHolder == null||screenHolder.getPreferenceScreen()==null ? null : screenHolder.getPreferenceScreen().findPreference("pref_key__date_bar_date_format_custom_1");
                     if (custom1 != null) {
                         // The cast assumes preferenceProvider is a SettingsPreferenceProvider,
@@ -149,13 +149,13 @@ public class TaskBarPreferenceFragment extends BasePreferenceFragment {
                 break;
             case "pref_key__date_bar_date_format_custom_2":
                 try{
-                    Preference custom1 = screenHolder == null||screenHolder.getPreferenceScreen()==null ? null : screenHolder.getPreferenceScreen().findPreference("pref_key__date_bar_date_format_custom_2");
-                    if (custom1 != null) {
+                    Preference custom2 = screenHolder == null||screenHolder.getPreferenceScreen()==null ? null : screenHolder.getPreferenceScreen().findPreference("pref_key__date_bar_date_format_custom_2");
+                    if (custom2 != null) {
                         SettingsPreferenceProvider settings = (SettingsPreferenceProvider) this.preferenceProvider;
                         // Same as the first custom format, but with the second format's key and
                         // default.
-                        String custom1Def = settings.getString(R.string.pref_key__date_bar_date_format_custom_2, settings.context.getString(R.string.pref_default__date_bar_date_format_custom_2));
-                        custom1.setSummary(custom1Def);
+                        String custom2Def = settings.getString(R.string.pref_key__date_bar_date_format_custom_2, settings.context.getString(R.string.pref_default__date_bar_date_format_custom_2));
+                        custom2.setSummary(custom2Def);
                     }
                     HomeActivity.holder.getInstance().getTaskBar().refreshDate();
                 }
