@@ -12,7 +12,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.content.pm.LauncherActivityInfo;
 import android.content.pm.LauncherApps;
@@ -379,7 +378,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
         // Locked requires both a non-empty stored value from getPassword() and the password preference
         // switched on. If either is missing, items open without a prompt.
         locked = !TextUtils.isEmpty(SettingsPreferenceProvider.getInstance().getPassword())
-                && SettingsPreferenceProvider.getInstance().getBoolean(R.string.pref_enable_pass_word, false, new SharedPreferences[0]);
+                && SettingsPreferenceProvider.getInstance().getBoolean(R.string.pref_enable_pass_word, false);
     }
 
     public void updateBlurState() {
@@ -1045,7 +1044,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
         try {
             long totalMemory = LauncherUtils.getMemoryBytes(true, Objects.requireNonNull(activityManager));
             long availableMemory = LauncherUtils.getMemoryBytes(false, Objects.requireNonNull(activityManager));
-            String before = getString(R.string.before_clean_ram) + ":" + LauncherUtils.formatMemorySize(freeMemory.longValue()) + "/"
+            String before = getString(R.string.before_clean_ram) + ":" + LauncherUtils.formatMemorySize(freeMemory) + "/"
                     + LauncherUtils.formatMemorySize(totalMemory);
             String after = getString(R.string.after_clean_ram) + ": " + LauncherUtils.formatMemorySize(availableMemory) + "/"
                     + LauncherUtils.formatMemorySize(totalMemory);
@@ -1094,7 +1093,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
 
     public final void updatePageIndicator(boolean visible) {
         PreferenceProvider prefs = LauncherSetup.getSettings();
-        if (prefs.getBoolean(R.string.pref_key__desktop_show_position_indicator, true, new SharedPreferences[0]) && visible) {
+        if (prefs.getBoolean(R.string.pref_key__desktop_show_position_indicator, true) && visible) {
             // The indicator shows only with more than one page. A single page hides it if it is
             // currently visible.
             if (getPageIndicatorView().getCount() > 1) {
@@ -1649,7 +1648,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
         // Fingerprint stays off, with a null manager, unless the preference is set. Every
         // fingerprint check tests fingerprintEnabled first.
         fingerprintEnabled = false;
-        if (SettingsPreferenceProvider.getInstance().getBoolean(R.string.pref_enable_finger_print, false, new SharedPreferences[0])) {
+        if (SettingsPreferenceProvider.getInstance().getBoolean(R.string.pref_enable_finger_print, false)) {
             fingerprintEnabled = true;
             FingerprintSupport.Factory builder = new FingerprintSupport.Factory(this);
             fingerprintManager = new BiometricAuthenticator(builder.create());
@@ -1702,7 +1701,7 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
         }
         getNotificationView().setNotificationUpdateListener(this);
         getActionCenterBackground().setBackgroundColor(
-                prefs.getInt(R.string.pref_key__start_notification_panel_color, Color.BLACK, new SharedPreferences[0]));
+                prefs.getInt(R.string.pref_key__start_notification_panel_color, Color.BLACK));
         getDrawerLayout().addDrawerListener(new DrawerLayout.SimpleDrawerListener() {
             @Override
             public void onDrawerOpened(View drawerView) {
@@ -1985,14 +1984,14 @@ public final class HomeActivity extends AppCompatActivity implements Desktop.OnD
         PreferenceProvider prefs = SettingsPreferenceProvider.getInstance();
         // finish() does not end this method. The setup below still runs on this instance while the
         // first-start screen opens.
-        if (prefs.getBoolean(R.string.pref_key__first_start, true, new SharedPreferences[0])) {
+        if (prefs.getBoolean(R.string.pref_key__first_start, true)) {
             Intent intent = new Intent(this, FirstLoadActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             startActivity(intent);
             finish();
         }
         LocaleContext localeContext = new LocaleContext(getApplicationContext());
-        String language = prefs.getString(R.string.pref_key__language, "", new SharedPreferences[0]);
+        String language = prefs.getString(R.string.pref_key__language, "");
         Locale locale;
         if (!TextUtils.isEmpty(language)) {
             // codes like "pt-rBR" carry a region after "-r"

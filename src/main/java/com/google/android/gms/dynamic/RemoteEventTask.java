@@ -29,7 +29,7 @@ public final class RemoteEventTask extends RemoteService.RemoteTask {
     @Override
     public final void sendToRemote() throws RemoteException {
         // A null timestamp falls back to the inherited defaultTimestamp.
-        long challengeTimestamp = this.timestamp == null ? defaultTimestamp : this.timestamp.longValue();
+        long challengeTimestamp = this.timestamp == null ? defaultTimestamp : this.timestamp;
         // Both flags are sent as ints, 1 for true and 0 for false.
         int mode = this.dryRun ? 1 : 0;
         int returnValues = this.persistent ? 1 : 0;

@@ -53,7 +53,7 @@ public class SecurityPreferenceFragment extends BasePreferenceFragment {
             if(!TextUtils.isEmpty(password) && !TextUtils.isEmpty(confirmation)) {
                 try {
                     if(password.equals(confirmation)) {
-                        this.preferenceProvider.putString(R.string.pref_pass_word_save, confirmation, new SharedPreferences[0]);
+                        this.preferenceProvider.putString(R.string.pref_pass_word_save, confirmation);
                         Toast.makeText(this.getContext(), R.string.password_save, Toast.LENGTH_LONG).show();
                         if(HomeActivity.instance != null) {
                             HomeActivity.instance.refreshPasswordState();
@@ -90,7 +90,7 @@ public class SecurityPreferenceFragment extends BasePreferenceFragment {
 
             try {
                 if(password.equals(confirmation)) {
-                    provider.putString(R.string.pref_pass_word_save, confirmation, new SharedPreferences[0]);
+                    provider.putString(R.string.pref_pass_word_save, confirmation);
                     Toast.makeText(this.getContext(), R.string.password_save, Toast.LENGTH_LONG).show();
                     if(HomeActivity.instance != null) {
                         HomeActivity.instance.refreshPasswordState();
@@ -163,9 +163,9 @@ public class SecurityPreferenceFragment extends BasePreferenceFragment {
             return true;
         }
         else if(keyResId == R.string.pref_enable_pass_word) {
-            boolean enabled = this.preferenceProvider.getBoolean(R.string.pref_enable_pass_word, false, new SharedPreferences[0]).booleanValue();
+            boolean enabled = this.preferenceProvider.getBoolean(R.string.pref_enable_pass_word, false);
             if(!TextUtils.isEmpty(((SettingsPreferenceProvider)this.preferenceProvider).getPassword())) {
-                this.showPasswordOptionDialog(Boolean.valueOf(enabled), ((CheckBoxPreference)preference), 1);
+                this.showPasswordOptionDialog(enabled, ((CheckBoxPreference)preference), 1);
             }
         }
         else if(keyResId == R.string.pref_enable_finger_print) {
@@ -180,9 +180,9 @@ public class SecurityPreferenceFragment extends BasePreferenceFragment {
             }
         }
         else if(keyResId == R.string.pref_enable_pass_word_hide) {
-            boolean enabled = ((SettingsPreferenceProvider)this.preferenceProvider).isHiddenAppsPasswordEnabled().booleanValue();
+            boolean enabled = ((SettingsPreferenceProvider)this.preferenceProvider).isHiddenAppsPasswordEnabled();
             if(!TextUtils.isEmpty(((SettingsPreferenceProvider)this.preferenceProvider).getPassword())) {
-                this.showPasswordOptionDialog(Boolean.valueOf(enabled), ((CheckBoxPreference)preference), 2);
+                this.showPasswordOptionDialog(enabled, ((CheckBoxPreference)preference), 2);
             }
         }
         else if(keyResId != R.string.pref_enable_finger_print_hide) {
@@ -330,14 +330,14 @@ public class SecurityPreferenceFragment extends BasePreferenceFragment {
         if(!this.passwordConfirmed) {
             boolean enabled;
             if(mode == 1) {
-                enabled = this.preferenceProvider.getBoolean(R.string.pref_enable_finger_print, false, new SharedPreferences[0]).booleanValue();
+                enabled = this.preferenceProvider.getBoolean(R.string.pref_enable_finger_print, false);
             }
             else {
                 if(mode != 2) {
                     return;
                 }
 
-                enabled = ((SettingsPreferenceProvider)this.preferenceProvider).isHiddenAppsFingerprintEnabled().booleanValue();
+                enabled = ((SettingsPreferenceProvider)this.preferenceProvider).isHiddenAppsFingerprintEnabled();
             }
 
             preference.setChecked(!enabled);
@@ -349,7 +349,7 @@ public class SecurityPreferenceFragment extends BasePreferenceFragment {
             }
         }
         else if(mode == 2) {
-            this.hiddenAppsFingerprintEnabled = ((SettingsPreferenceProvider)this.preferenceProvider).isHiddenAppsFingerprintEnabled().booleanValue();
+            this.hiddenAppsFingerprintEnabled = ((SettingsPreferenceProvider)this.preferenceProvider).isHiddenAppsFingerprintEnabled();
         }
     }
 
@@ -371,7 +371,7 @@ public class SecurityPreferenceFragment extends BasePreferenceFragment {
     public void onPasswordOptionDialogDismissed(CheckBoxPreference preference, Boolean enabled, int mode, DialogInterface dialog) {
         boolean hideEnabled;
         if(!this.passwordConfirmed) {
-            preference.setChecked(!enabled.booleanValue());
+            preference.setChecked(!enabled);
             return;
         }
 
@@ -384,7 +384,7 @@ public class SecurityPreferenceFragment extends BasePreferenceFragment {
             return;
         }
 
-        if(TextUtils.isEmpty(SettingsPreferenceProvider.getInstance().getPassword()) || !SettingsPreferenceProvider.getInstance().isHiddenAppsPasswordEnabled().booleanValue()) {
+        if(TextUtils.isEmpty(SettingsPreferenceProvider.getInstance().getPassword()) || !SettingsPreferenceProvider.getInstance().isHiddenAppsPasswordEnabled()) {
             hideEnabled = false;
         }
         else {
