@@ -4,84 +4,84 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class HorizontalLayoutHelper extends AbstractLayoutManagerHelper {
+public final class HorizontalLayoutHelper extends LinearLayoutManagerHelper {
     public HorizontalLayoutHelper(RecyclerView.LayoutManager layoutManager) {
         super(layoutManager, null);
     }
 
     @Override
-    public int end() {
-        return this.manager.getWidth();
+    public int getEnd() {
+        return this.layoutManager.getWidth();
     }
 
     @Override
-    public int childEnd(View view) {
+    public int getChildEnd(View view) {
         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams)view.getLayoutParams();
-        return this.manager.getDecoratedRight(view) + params.rightMargin;
+        return this.layoutManager.getDecoratedRight(view) + params.rightMargin;
     }
 
     @Override
-    public void offsetChildrenBy(int offset) {
-        this.manager.offsetChildrenHorizontal(offset);
+    public void offsetChildren(int offset) {
+        this.layoutManager.offsetChildrenHorizontal(offset);
     }
 
     @Override
-    public int endAfterPadding() {
-        return this.manager.getWidth() - this.manager.getPaddingRight();
+    public int getEndAfterPadding() {
+        return this.layoutManager.getWidth() - this.layoutManager.getPaddingRight();
     }
 
     @Override
-    public int childSize(View view) {
+    public int getChildSize(View view) {
         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams)view.getLayoutParams();
-        return this.manager.getDecoratedMeasuredWidth(view) + params.leftMargin + params.rightMargin;
+        return this.layoutManager.getDecoratedMeasuredWidth(view) + params.leftMargin + params.rightMargin;
     }
 
     @Override
-    public int paddingEnd() {
-        return this.manager.getPaddingRight();
+    public int getPaddingEnd() {
+        return this.layoutManager.getPaddingRight();
     }
 
     @Override
-    public int childSizeInOther(View view) {
+    public int getChildSizeInOther(View view) {
         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams)view.getLayoutParams();
-        return this.manager.getDecoratedMeasuredHeight(view) + params.topMargin + params.bottomMargin;
+        return this.layoutManager.getDecoratedMeasuredHeight(view) + params.topMargin + params.bottomMargin;
     }
 
     @Override
-    public int mode() {
-        return this.manager.getWidthMode();
+    public int getMode() {
+        return this.layoutManager.getWidthMode();
     }
 
     @Override
-    public int childStart(View view) {
+    public int getChildStart(View view) {
         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams)view.getLayoutParams();
-        return this.manager.getDecoratedLeft(view) - params.leftMargin;
+        return this.layoutManager.getDecoratedLeft(view) - params.leftMargin;
     }
 
     @Override
-    public int modeInOther() {
-        return this.manager.getHeightMode();
+    public int getModeInOther() {
+        return this.layoutManager.getHeightMode();
     }
 
     @Override
-    public int transformedChildEnd(View view) {
-        this.manager.getTransformedBoundingBox(view, true, this.boundsRect);
-        return this.boundsRect.right;
+    public int getTransformedChildEnd(View view) {
+        this.layoutManager.getTransformedBoundingBox(view, true, this.tmpRect);
+        return this.tmpRect.right;
     }
 
     @Override
-    public int paddingStart() {
-        return this.manager.getPaddingLeft();
+    public int getPaddingStart() {
+        return this.layoutManager.getPaddingLeft();
     }
 
     @Override
-    public int transformedChildStart(View view) {
-        this.manager.getTransformedBoundingBox(view, true, this.boundsRect);
-        return this.boundsRect.left;
+    public int getTransformedChildStart(View view) {
+        this.layoutManager.getTransformedBoundingBox(view, true, this.tmpRect);
+        return this.tmpRect.left;
     }
 
     @Override
-    public int availableSpace() {
-        return this.manager.getWidth() - this.manager.getPaddingLeft() - this.manager.getPaddingRight();
+    public int getAvailableSpace() {
+        return this.layoutManager.getWidth() - this.layoutManager.getPaddingLeft() - this.layoutManager.getPaddingRight();
     }
 }
