@@ -1,5 +1,5 @@
 package com.google.android.gms.dynamic;
 
-/** A fingerprint manager (ck is the one in use). */
+/** A fingerprint manager (BiometricAuthenticator is the one in use). */
 public interface FingerprintAuthenticator {
 }
